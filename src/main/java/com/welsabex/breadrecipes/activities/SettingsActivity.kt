@@ -190,7 +190,7 @@ class SettingsActivity : BaseActivity() {
                         // subscription in place.
                         Firebase.messaging.unsubscribeFromTopic(
                             getString(R.string.notificationCategory)
-                                    + "_" + InitialValues.lang + "_" + OtherFunctions.currentTimeZoneString
+                                    + "_" + InitialValues.lang + "_" + OtherFunctions.getCurrentTimeZoneString()
                         )
                             .addOnCompleteListener { task2 ->
                                 if (task2.isSuccessful) {
@@ -221,7 +221,7 @@ class SettingsActivity : BaseActivity() {
                     if (task.isSuccessful) {
                         Firebase.messaging.subscribeToTopic(
                             getString(R.string.notificationCategory)
-                                    + "_" + InitialValues.lang + "_" + OtherFunctions.currentTimeZoneString
+                                    + "_" + InitialValues.lang + "_" + OtherFunctions.getCurrentTimeZoneString()
                         )
                             .addOnCompleteListener { task2 ->
                                 if (task2.isSuccessful) {

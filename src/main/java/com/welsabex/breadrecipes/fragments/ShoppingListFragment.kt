@@ -91,7 +91,7 @@ class ShoppingListFragment : Fragment(), Interfaces.OnShoppingListItemClickListe
         ingredientTitleDataList.clear()
         // The field is replaced by the database's list, so the empty-state text follows the size
         // of that new list.
-        ingredientTitleDataList = InitialValues.db.ingredientTitles
+        ingredientTitleDataList = InitialValues.db.getIngredientTitles()
         if(ingredientTitleDataList.size == 0)
         {
             binding.emptyDataTextview.visibility = View.VISIBLE

@@ -1,0 +1,6 @@
+// Stand-in for AdMob's interstitial load callback (not served by any registry).
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.AdLoadCallback;
+
+public abstract class InterstitialAdLoadCallback extends AdLoadCallback<InterstitialAd> {}

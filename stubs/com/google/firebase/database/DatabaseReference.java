@@ -1,0 +1,106 @@
+// Stand-in for Firebase Realtime Database's location (not served by any registry): a "/" path in the
+// in-process tree; writes store maps, primitives and objects (as maps of their properties) and
+// notify the listeners on the main looper.
+package com.google.firebase.database;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class DatabaseReference extends Query {
+  DatabaseReference(FirebaseDatabase database, List<String> path) {
+    super(database, path, null, 0, false);
+  }
+
+  /** The location at a "/"-separated path below this one. */
+  @NonNull
+  public DatabaseReference child(@NonNull String pathString) {
+    List<String> childPath = parsePath(pathString);
+    if (childPath.isEmpty()) {
+      throw new DatabaseException("Invalid path: the child path is empty");
+    }
+    List<String> joined = new ArrayList<>(path);
+    joined.addAll(childPath);
+    return new DatabaseReference(database, Collections.unmodifiableList(joined));
+  }
+
+  /** The last part of the path; null at the root. */
+  @Nullable
+  public String getKey() {
+    return path.isEmpty() ? null : path.get(path.size() - 1);
+  }
+
+  @Nullable
+  public DatabaseReference getParent() {
+    return path.isEmpty() ? null : new DatabaseReference(database, path.subList(0, path.size() - 1));
+  }
+
+  @NonNull
+  public DatabaseReference getRoot() {
+    return new DatabaseReference(database, Collections.emptyList());
+  }
+
+  /**
+   * Replaces the value here. Null removes it. Maps, lists, strings, numbers, booleans, enums and
+   * objects (stored as maps of their getters and public fields) are accepted.
+   */
+  @NonNull
+  public Task<Void> setValue(@Nullable Object value) {
+    database.store.write(path, ValueMapper.toTree(value));
+    return Tasks.forResult(null);
+  }
+
+  @NonNull
+  public Task<Void> removeValue() {
+    database.store.write(path, null);
+    return Tasks.forResult(null);
+  }
+
+  /** A new child with a unique key that sorts after the keys pushed before it; nothing is written. */
+  @NonNull
+  public DatabaseReference push() {
+    return child(database.store.nextPushId());
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    return other instanceof DatabaseReference
+        && ((DatabaseReference) other).database == database
+        && ((DatabaseReference) other).path.equals(path);
+  }
+
+  @Override
+  public int hashCode() {
+    return path.hashCode();
+  }
+
+  @NonNull
+  @Override
+  public String toString() {
+    return "/" + String.join("/", path);
+  }
+
+  static List<String> parsePath(String pathString) {
+    List<String> parts = new ArrayList<>();
+    for (String part : pathString.split("/")) {
+      if (part.isEmpty()) {
+        continue;
+      }
+      for (int i = 0; i < part.length(); i++) {
+        char c = part.charAt(i);
+        if (c == '.' || c == '#' || c == '$' || c == '[' || c == ']' || c < 0x20 || c == 0x7f) {
+          throw new DatabaseException("Invalid Firebase Database path: " + pathString
+              + ". Firebase Database paths must not contain '.', '#', '$', '[', or ']'");
+        }
+      }
+      parts.add(part);
+    }
+    return Collections.unmodifiableList(parts);
+  }
+}

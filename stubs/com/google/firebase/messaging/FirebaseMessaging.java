@@ -1,0 +1,48 @@
+// Stand-in for Firebase Cloud Messaging topics (not served by any registry): subscriptions are
+// kept in memory in this process; no push is ever received.
+package com.google.firebase.messaging;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+public final class FirebaseMessaging {
+  private static FirebaseMessaging instance;
+
+  private final Set<String> topics = Collections.synchronizedSet(new LinkedHashSet<>());
+
+  private FirebaseMessaging() {}
+
+  @NonNull
+  public static synchronized FirebaseMessaging getInstance() {
+    if (instance == null) {
+      instance = new FirebaseMessaging();
+    }
+    return instance;
+  }
+
+  @NonNull
+  public Task<Void> subscribeToTopic(@NonNull String topic) {
+    topics.add(topic);
+    return Tasks.forResult(null);
+  }
+
+  @NonNull
+  public Task<Void> unsubscribeFromTopic(@NonNull String topic) {
+    topics.remove(topic);
+    return Tasks.forResult(null);
+  }
+
+  /** Stand-in only (the real SDK has no such call): the topics subscribed to in this process. */
+  @NonNull
+  public Set<String> getSubscribedTopics() {
+    synchronized (topics) {
+      return Collections.unmodifiableSet(new LinkedHashSet<>(topics));
+    }
+  }
+}
