@@ -144,6 +144,10 @@ final class DataStore {
    * writes do not change it.
    */
   private Object view(Query query) {
+    if (!query.path.isEmpty() && query.path.get(0).equals(".info")) {
+      // The tree lives in this process, so the server's clock is this one: offset 0.
+      return query.path.equals(java.util.Arrays.asList(".info", "serverTimeOffset")) ? 0L : null;
+    }
     Object value = root;
     for (String key : query.path) {
       value = value instanceof Map ? ((Map<?, ?>) value).get(key) : null;

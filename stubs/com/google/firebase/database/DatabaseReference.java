@@ -92,7 +92,8 @@ public class DatabaseReference extends Query {
       if (part.isEmpty()) {
         continue;
       }
-      for (int i = 0; i < part.length(); i++) {
+      // ".info" is allowed as the first part only (the server's ".info/serverTimeOffset").
+      for (int i = parts.isEmpty() && part.equals(".info") ? part.length() : 0; i < part.length(); i++) {
         char c = part.charAt(i);
         if (c == '.' || c == '#' || c == '$' || c == '[' || c == ']' || c < 0x20 || c == 0x7f) {
           throw new DatabaseException("Invalid Firebase Database path: " + pathString

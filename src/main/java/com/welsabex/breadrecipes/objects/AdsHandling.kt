@@ -24,7 +24,7 @@ object AdsHandling {
         if (mInterstitialAd != null) {
             val shared = activity.getSharedPreferences("pref", Context.MODE_PRIVATE)
             val adInterValTracker = shared.getLong("adintervaltracker", 0)
-            val theme = shared.getInt("theme", R.style.WhiteTheme)
+            val theme = InitialValues.currentTheme
             val currentTime = Calendar.getInstance().timeInMillis
            if (transitions > Firebase.remoteConfig.getLong("ad_transitions_count") && abs(currentTime - adInterValTracker) > Firebase.remoteConfig.getLong("ad_interval")) {
                 val fullScreenTheme: Int = if (theme == R.style.BlackTheme) {

@@ -332,27 +332,22 @@ object OtherFunctions {
     fun aiChatAllowed(context: Context): Boolean {
         val lastUseDay = InitialValues.prefs.getInt("aiChatLastUseDay", 0)
         val useCount = InitialValues.prefs.getInt("aiChatUseCount", 0)
-        // Premium users are never reset here, so their count keeps growing until some other code
-        // clears it.
-        if (InitialValues.premiumUser == 1) {
-            // The limit is read from Remote Config on every call, so a changed limit applies
-            // without an app update.
-            return useCount < Firebase.remoteConfig.getLong("assistant_premium_limit")
-
-        } else {
-            val now = Calendar.getInstance()
-            now.timeInMillis = System.currentTimeMillis()
-            val nowDay = now[Calendar.DAY_OF_MONTH]
-            // New day: reset the free usage counter
-            if (lastUseDay != nowDay) {
-                val editor = context.getSharedPreferences("pref", 0).edit()
-                editor.putInt("aiChatLastUseDay", nowDay)
-                editor.putInt("aiChatUseCount", 0)
-                editor.apply()
-                return true
-            }
-            return useCount < Firebase.remoteConfig.getLong("assistant_free_limit")
+        val now = Calendar.getInstance()
+        now.timeInMillis = System.currentTimeMillis()
+        val nowDay = now[Calendar.DAY_OF_MONTH]
+        // New day: reset the usage counter (premium limits are daily too)
+        if (lastUseDay != nowDay) {
+            val editor = context.getSharedPreferences("pref", 0).edit()
+            editor.putInt("aiChatLastUseDay", nowDay)
+            editor.putInt("aiChatUseCount", 0)
+            editor.apply()
+            return true
         }
+        // The limit is read from Remote Config on every call, so a changed limit applies
+        // without an app update.
+        return useCount < Firebase.remoteConfig.getLong(
+            if (InitialValues.premiumUser == 1) "assistant_premium_limit" else "assistant_free_limit"
+        )
     }
 
     fun themeChooserPopup(
