@@ -12,6 +12,7 @@ import com.welsabex.breadrecipes.objects.DataLoader
 import com.welsabex.breadrecipes.objects.InitialValues
 import com.welsabex.breadrecipes.objects.OtherFunctions
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import org.json.JSONArray
 import org.json.JSONObject
 import java.net.URLEncoder
 
@@ -53,16 +54,21 @@ class AddRecipeActivity : BaseActivity() {
         binding.saveButton.setOnClickListener { save() }
     }
 
+    // The server's parameter name of each field.
+    private val fields get() = with(binding) {
+        listOf("name" to recipeNameTextInputEditText, "imageurl" to recipeImageURLTextInputEditText,
+            "duration" to durationTextInputEditText, "servings" to servingsTextInputEditText,
+            "calories" to caloriesTextInputEditText, "categories" to categoriesTextInputEditText,
+            "ingredients" to ingredientTextInputEditText, "directions" to directionsTextInputEditText)
+    }
+
     private fun fill(recipe: JSONObject) {
         recipeId = recipe.getString("id")
-        binding.recipeNameTextInputEditText.setText(recipe.getString("name"))
-        binding.recipeImageURLTextInputEditText.setText(recipe.getString("imageurl"))
-        binding.durationTextInputEditText.setText(recipe.getString("duration"))
-        binding.servingsTextInputEditText.setText(recipe.getString("servings"))
-        binding.caloriesTextInputEditText.setText(recipe.getString("calories"))
-        binding.categoriesTextInputEditText.setText(lines(recipe, "categories", ", "))
-        binding.ingredientTextInputEditText.setText(lines(recipe, "ingredients", "\n"))
-        binding.directionsTextInputEditText.setText(lines(recipe, "directions", "\n"))
+        for ((key, field) in fields) {
+            val value = recipe.get(key)
+            field.setText(if (value is JSONArray) (0 until value.length())
+                .joinToString(if (key == "categories") ", " else "\n") { value.getString(it) } else value.toString())
+        }
         Glide.with(this).load(recipe.getString("imageurl")).centerCrop().into(binding.recipeImageView)
         // The recipe lists only the nutrition values given, by name.
         val facts = recipe.getJSONArray("nutrition")
@@ -70,11 +76,6 @@ class AddRecipeActivity : BaseActivity() {
             val index = nutritionNames.indexOfFirst { getString(it).equals(facts.getJSONObject(i).getString("name"), true) }
             if (index >= 0) nutrition[index] = facts.getJSONObject(i).getString("amount")
         }
-    }
-
-    private fun lines(recipe: JSONObject, key: String, separator: String): String {
-        val array = recipe.getJSONArray(key)
-        return (0 until array.length()).joinToString(separator) { array.getString(it) }
     }
 
     private fun nutritionDialog() {
@@ -103,17 +104,9 @@ class AddRecipeActivity : BaseActivity() {
         }
         if (required.any { it.error != null }) return
 
-        val values = linkedMapOf(
-            "userid" to user.uid,
-            "username" to (user.displayName ?: ""),
-            "name" to binding.recipeNameTextInputEditText.text.toString(),
-            "imageurl" to binding.recipeImageURLTextInputEditText.text.toString(),
-            "duration" to binding.durationTextInputEditText.text.toString(),
-            "servings" to binding.servingsTextInputEditText.text.toString(),
-            "calories" to binding.caloriesTextInputEditText.text.toString(),
-            "categories" to binding.categoriesTextInputEditText.text.toString(),
-            "ingredients" to binding.ingredientTextInputEditText.text.toString(),
-            "directions" to binding.directionsTextInputEditText.text.toString())
+        val values = fields.associate { it.first to it.second.text.toString() }.toMutableMap()
+        values["userid"] = user.uid
+        values["username"] = user.displayName ?: ""
         nutritionKeys.forEachIndexed { i, key -> values[key] = nutrition[i] }
         val url = InitialValues.contentServer + getString(R.string.hbrecipes2) + "/commoncodes/" +
                 (if (recipeId.isEmpty()) "addmyrecipe.php?" else "updatemyrecipe.php?id=$recipeId&") +

@@ -111,7 +111,7 @@ object HtmlContentCleaner {
             .replace("u00ae".toRegex(), "®")
             .replace("u2013".toRegex(), "-")
             .replace("u00e9".toRegex(), "é")
-            .replace("u00e8".toRegex(), "é")
+            .replace("u00e8".toRegex(), "è")
             .replace("u2013".toRegex(), "-")
             .replace("u2013".toRegex(), "-")
             //HTML tags

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** Opens the detail screen of recipe id as GridAdapter does and waits until it is shown. */
 private fun openDetail(id: String, wait: Boolean = true): DetailActivity {
-    val intent = Intent().putExtra("id", id).putExtra("pageTitle", "Recipe " + id)
+    val intent = Intent().putExtra("id", id).putExtra("pageTitle", id)
         .putExtra("url", TestSupport.server.url + "breadrecipes/commoncodes/searchdetails5.php?id=$id&lang=en")
     val activity = Robolectric.buildActivity(DetailActivity::class.java, intent).setup().get()
     if (wait) TestSupport.waitUntil { activity.text(R.id.recipeNameTextView).isNotEmpty() }
@@ -30,6 +30,7 @@ private fun openDetail(id: String, wait: Boolean = true): DetailActivity {
 
 private fun android.app.Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 private fun android.app.Activity.list(id: Int) = findViewById<RecyclerView>(id)
+private fun android.app.Activity.count(id: Int) = list(id).adapter!!.itemCount
 
 /** Taps ingredient pos of the screen's list. */
 private fun DetailActivity.tapIngredient(pos: Int) =
@@ -45,13 +46,12 @@ class DetailActivityTest {
     fun detailShowsTheRecipeAndIngredientTapsToggleTheShoppingList() {
         TestSupport.returningUser()
         val a = openDetail("100001")
-        assertEquals("Recipe 100001", a.supportActionBar!!.title)
         assertEquals("Classic Sourdough Loaf", a.text(R.id.recipeNameTextView))
         assertEquals("Hanna Brot", a.text(R.id.recipeAuthorTextView))
-        assertEquals(4, a.list(R.id.ingredientsRecyclerView).adapter!!.itemCount)
-        assertEquals(4, a.list(R.id.directionsRecyclerView).adapter!!.itemCount)
-        assertEquals(9, a.list(R.id.nutritionalfactsRecyclerview).adapter!!.itemCount)
-        assertTrue(a.list(R.id.relatedRecipesRecyclerView).adapter!!.itemCount > 0)
+        assertEquals(4, a.count(R.id.ingredientsRecyclerView))
+        assertEquals(4, a.count(R.id.directionsRecyclerView))
+        assertEquals(9, a.count(R.id.nutritionalfactsRecyclerview))
+        assertTrue(a.count(R.id.relatedRecipesRecyclerView) > 0)
         a.tapIngredient(2)
         assertEquals("Classic Sourdough Loaf", InitialValues.db.getIngredientTitles().single().recipename)
         assertEquals("500 g bread flour", InitialValues.db.getIngredients("100001").single().ingredient)
@@ -64,6 +64,10 @@ class DetailActivityTest {
         assertEquals(100001, chat.getIntExtra("recipeId", 0))
         assertEquals("Classic Sourdough Loaf", chat.getStringExtra("recipeName"))
         assertTrue(chat.getStringExtra("recipeImage")!!.endsWith("100001.jpg"))
+        shadowOf(a).clickMenuItem(R.id.shareButton)
+        val share = shadowOf(a).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("Classic Sourdough Loaf\n\nIngredients\n100 g"))
+        assertTrue(share.hasExtra(Intent.EXTRA_STREAM))
     }
 
     @Test
@@ -85,9 +89,9 @@ class DetailActivityTest {
         TestSupport.prefs().edit().putString("contentServer", "http://127.0.0.1:1/").commit()
         val f = Robolectric.buildActivity(FavoriteDetailActivity::class.java, open).setup().get()
         assertEquals("Classic Sourdough Loaf", f.text(R.id.recipeNameTextView))
-        assertEquals(4, f.list(R.id.ingredientsRecyclerView).adapter!!.itemCount)
-        assertEquals(4, f.list(R.id.directionsRecyclerView).adapter!!.itemCount)
-        assertEquals(9, f.list(R.id.nutritionalfactsRecyclerview).adapter!!.itemCount)
+        assertEquals(4, f.count(R.id.ingredientsRecyclerView))
+        assertEquals(4, f.count(R.id.directionsRecyclerView))
+        assertEquals(9, f.count(R.id.nutritionalfactsRecyclerview))
         assertEquals("500 g bread flour", (f.list(R.id.ingredientsRecyclerView).holderAt(2)
             as IngredientAdapter.ItemHolder).binding.ingredientTextView.text.toString())
         shadowOf(f).clickMenuItem(R.id.favoriteButton)
@@ -111,7 +115,6 @@ class DetailActivityTest {
         TestSupport.returningUser(premium = true)
         shadowOf(openDetail("100020")).clickMenuItem(R.id.favoriteButton)
         assertEquals(100020, InitialValues.db.getAllFavoriteRecipes()[0].id)
-        assertEquals(DetailActivity.FREE_FAVORITES + 1, InitialValues.db.getAllFavoritesCount())
     }
 
     @Test

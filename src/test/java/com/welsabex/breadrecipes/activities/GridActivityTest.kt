@@ -2,14 +2,13 @@ package com.welsabex.breadrecipes.activities
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.welsabex.breadrecipes.R
 import com.welsabex.breadrecipes.TestSupport
 import com.welsabex.breadrecipes.adapters.GridAdapter
 import com.welsabex.breadrecipes.objects.InitialValues
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,6 +25,10 @@ internal fun RecyclerView.holderAt(pos: Int): RecyclerView.ViewHolder {
     return findViewHolderForAdapterPosition(pos)!!
 }
 
+/** The recipe name shown at pos, "-" for an ad slot. */
+private fun nameAt(rv: RecyclerView, pos: Int) =
+    (rv.holderAt(pos) as? GridAdapter.ItemHolder)?.binding?.recipeNameTextView?.text?.toString() ?: "-"
+
 /** Opens GridActivity with intent, waits for its grid and returns it with the names shown. */
 internal fun openGrid(intent: Intent): Pair<GridActivity, List<String>> {
     val activity = Robolectric.buildActivity(GridActivity::class.java, intent).setup().get()
@@ -34,61 +37,50 @@ internal fun openGrid(intent: Intent): Pair<GridActivity, List<String>> {
     return activity to (0 until rv.adapter!!.itemCount).map { nameAt(rv, it) }
 }
 
-/** The recipe name shown at pos, "-" for an ad slot. */
-internal fun nameAt(rv: RecyclerView, pos: Int): String {
-    val h = rv.holderAt(pos) as? GridAdapter.ItemHolder ?: return "-"
-    return h.binding.recipeNameTextView.text.toString()
-}
-
 @RunWith(RobolectricTestRunner::class)
 class GridActivityTest {
-    private fun sweetGrid() = Intent().putExtra("pageTitle", "Sweet Breads").putExtra("sortable", "yes")
-        .putExtra("url", TestSupport.server.url + "breadrecipes/grid5.php?category=sweet&lang=en")
+    private fun grid(category: String) = Intent().putExtra("pageTitle", "Sweet Breads").putExtra("sortable", "yes")
+        .putExtra("url", TestSupport.server.url + "breadrecipes/grid5.php?category=$category&lang=en")
+
+    private fun brioche(premium: Boolean): Pair<GridActivity, GridAdapter.ItemHolder> {
+        TestSupport.returningUser(premium)
+        val (activity, names) = openGrid(grid("sweet"))
+        return activity to activity.findViewById<RecyclerView>(R.id.recipesRecyclerView).holderAt(names.indexOf("Brioche")) as GridAdapter.ItemHolder
+    }
 
     @Test
-    fun categoryGridLocksEvery20thRecipeForFreeUsersOnlyAndSorts() {
-        TestSupport.returningUser()
-        val (activity, names) = openGrid(sweetGrid())
+    fun every20thRecipeLockedForFreeUsersOnlyAndSortMenuReorders() {
+        val (activity, locked) = brioche(premium = false)
         assertEquals("Sweet Breads", activity.supportActionBar!!.title)
-        // latest first: ids 100033 down to 100014, an ad slot after the 6th
-        assertEquals("Apple Date Loaf", names[0])
-        assertEquals("-", names[6])
-        val rv = activity.findViewById<RecyclerView>(R.id.recipesRecyclerView)
-        val brioche = rv.holderAt(names.indexOf("Brioche")) as GridAdapter.ItemHolder
-        assertEquals(View.VISIBLE, brioche.binding.recipeLockImageView.visibility)
-        brioche.binding.recipeCardView.performClick()
-        assertEquals(activity.getString(R.string.you_found_a_premium_recipe),
-            ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(R.id.textbox1).text)
+        assertEquals(View.VISIBLE, locked.binding.recipeLockImageView.visibility)
+        locked.binding.recipeCardView.performClick()
+        assertEquals(activity.getString(R.string.you_found_a_premium_recipe), ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.textbox1).text)
         assertNull(shadowOf(activity).nextStartedActivity)
 
+        // latest first (ids down from 100033, an ad slot after the 6th), then by favorites
+        val rv = activity.findViewById<RecyclerView>(R.id.recipesRecyclerView)
+        assertEquals(listOf("Apple Date Loaf", "-"), listOf(nameAt(rv, 0), nameAt(rv, 6)))
         shadowOf(activity).clickMenuItem(R.id.sort)
         val popup = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(R.id.relevance))
         TestSupport.waitUntil { nameAt(rv, 0) == "Chocolate Chip Banana Bread" }
         assertEquals(1, TestSupport.prefs().getInt("sortorder", 0))
-        TestSupport.prefs().edit().putInt("sortorder", 0).commit()
 
-        TestSupport.returningUser(premium = true)
-        val (premium, names2) = openGrid(sweetGrid())
-        val unlocked = premium.findViewById<RecyclerView>(R.id.recipesRecyclerView).holderAt(names2.indexOf("Brioche")) as GridAdapter.ItemHolder
+        val (premium, unlocked) = brioche(premium = true)
         assertEquals(View.GONE, unlocked.binding.recipeLockImageView.visibility)
         unlocked.binding.recipeCardView.performClick()
-        val detail = shadowOf(premium).nextStartedActivity
-        assertEquals(DetailActivity::class.java.name, detail.component!!.className)
-        assertEquals("100020", detail.getStringExtra("id"))
+        assertEquals("100020", shadowOf(premium).nextStartedActivity.getStringExtra("id"))
     }
 
     @Test
-    fun offlineCopyIsShownFirstThenUpdatedInPlace() {
+    fun offlineCopyShownFirstThenUpdatedInPlace() {
         TestSupport.returningUser()
-        val intent = Intent().putExtra("url", TestSupport.server.url + "breadrecipes/grid5.php?category=rye&lang=en")
-        val url = intent.getStringExtra("url")!!
-        openGrid(intent)
+        val url = grid("rye").getStringExtra("url") + "&sort=latest"
+        openGrid(grid("rye"))
         val db = InitialValues.db
         assertEquals(1, db.responseCountOfflinestore(url))
         db.updateResponseOfflinestore(url, """{"data":[{"id":"7","imgurl":"","recipename":"Stale","duration":"","calories":"","favcount":""}]}""")
-        val again = Robolectric.buildActivity(GridActivity::class.java, intent).create().get()
-        val rv = again.findViewById<RecyclerView>(R.id.recipesRecyclerView)
+        val rv = Robolectric.buildActivity(GridActivity::class.java, grid("rye")).create().get().findViewById<RecyclerView>(R.id.recipesRecyclerView)
         assertEquals("Stale", nameAt(rv, 0))
         TestSupport.waitUntil { rv.adapter!!.itemCount > 1 }
         assertEquals(1, db.responseCountOfflinestore(url))

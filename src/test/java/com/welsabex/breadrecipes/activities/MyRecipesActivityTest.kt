@@ -3,6 +3,7 @@ package com.welsabex.breadrecipes.activities
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -29,7 +30,10 @@ import org.robolectric.shadows.ShadowToast
 private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 private fun Activity.count(id: Int) = findViewById<RecyclerView>(id).adapter?.itemCount ?: -1
 private fun Activity.type(id: Int, value: String) = findViewById<EditText>(id).setText(value)
-private fun clickDialog(button: Int) = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(button).performClick()
+private fun clickDialog(button: Int) {
+    (ShadowDialog.getLatestDialog() as AlertDialog).getButton(button).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
 
 @RunWith(RobolectricTestRunner::class)
 class MyRecipesActivityTest {
@@ -49,8 +53,10 @@ class MyRecipesActivityTest {
     }
 
     /** Fills the form as given and saves; returns the form once it went (or stayed, if refused). */
-    private fun saveForm(intent: Intent, name: String, wait: Boolean = true, ingredients: String = "500 g flour\n10 g salt"): AddRecipeActivity {
+    private fun saveForm(intent: Intent, name: String, wait: Boolean = true, ingredients: String = "500 g flour\n10 g salt",
+                         before: (AddRecipeActivity) -> Unit = {}): AddRecipeActivity {
         val f = Robolectric.buildActivity(AddRecipeActivity::class.java, intent).setup().get()
+        before(f)
         f.type(R.id.recipeNameTextInputEditText, name)
         f.type(R.id.durationTextInputEditText, "2 h")
         f.type(R.id.servingsTextInputEditText, "4")
@@ -114,18 +120,11 @@ class MyRecipesActivityTest {
     fun savingANewRecipeOpensMyRecipesAndEditingChangesItsName() {
         val list = openList()
         list.findViewById<View>(R.id.addRecipeFAB).performClick()
-        val f = Robolectric.buildActivity(AddRecipeActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
-        f.findViewById<View>(R.id.nutritionButton).performClick()
-        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.item1TextInputEditText).setText("5 g")
-        clickDialog(DialogInterface.BUTTON_POSITIVE)
-        f.type(R.id.recipeNameTextInputEditText, "Oat bread")
-        f.type(R.id.durationTextInputEditText, "1 h")
-        f.type(R.id.servingsTextInputEditText, "2")
-        f.type(R.id.caloriesTextInputEditText, "180")
-        f.type(R.id.ingredientTextInputEditText, "300 g oats\n200 ml milk")
-        f.type(R.id.directionsTextInputEditText, "Soak\nBake")
-        f.findViewById<View>(R.id.saveButton).performClick()
-        TestSupport.waitUntil { f.isFinishing }
+        val f = saveForm(shadowOf(list).nextStartedActivity, "Oat bread") {
+            it.findViewById<View>(R.id.nutritionButton).performClick()
+            ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.item1TextInputEditText).setText("5 g")
+            clickDialog(DialogInterface.BUTTON_POSITIVE)
+        }
         assertEquals(f.getString(R.string.saved), ShadowToast.getTextOfLatestToast())
         assertEquals(MyRecipesActivity::class.java.name, shadowOf(f).nextStartedActivity.component!!.className)
         val d = openDetail(openList(), 0)
@@ -133,13 +132,13 @@ class MyRecipesActivityTest {
         // edit: the form comes filled with the recipe, nutrition included
         d.findViewById<View>(R.id.editButton).performClick()
         val edit = shadowOf(d).nextStartedActivity
-        val e = Robolectric.buildActivity(AddRecipeActivity::class.java, edit).setup().get()
-        assertEquals(e.getString(R.string.edit_recipe), e.supportActionBar!!.title)
-        assertEquals("300 g oats\n200 ml milk", e.text(R.id.ingredientTextInputEditText))
-        e.findViewById<View>(R.id.nutritionButton).performClick()
-        assertEquals("5 g", ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.item1TextInputEditText).text.toString())
-        clickDialog(DialogInterface.BUTTON_NEGATIVE)
-        saveForm(edit, "Oat and honey bread")
+        saveForm(edit, "Oat and honey bread") {
+            assertEquals(it.getString(R.string.edit_recipe), it.supportActionBar!!.title)
+            assertEquals("500 g flour\n10 g salt", it.text(R.id.ingredientTextInputEditText))
+            it.findViewById<View>(R.id.nutritionButton).performClick()
+            assertEquals("5 g", ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.item1TextInputEditText).text.toString())
+            clickDialog(DialogInterface.BUTTON_NEGATIVE)
+        }
         val after = openList()
         assertEquals(1, after.count(R.id.recipesRecyclerView))
         assertEquals("Oat and honey bread", openDetail(after, 0).text(R.id.recipeNameTextView))
@@ -148,7 +147,6 @@ class MyRecipesActivityTest {
     @Test
     fun saveRefusesEmptyRequiredFieldsAndStaysWhenTheServerFails() {
         val f = saveForm(Intent(), "", wait = false, ingredients = " ")
-        TestSupport.waitUntil { true }
         val message = f.getString(R.string.fill_the_fields)
         assertEquals(message, f.findViewById<TextInputLayout>(R.id.recipeNameTextInputLayout).error)
         assertEquals(message, f.findViewById<TextInputLayout>(R.id.ingredientTextInputLayout).error)

@@ -3,6 +3,7 @@ package com.welsabex.breadrecipes.activities
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.BillingResult
@@ -11,13 +12,12 @@ import com.welsabex.breadrecipes.R
 import com.welsabex.breadrecipes.TestSupport
 import com.welsabex.breadrecipes.adapters.GridAdapter
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -44,19 +44,20 @@ class PurchaseActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.yearlyCardView).visibility)
         activity.onPurchasesUpdated(result(BillingResponseCode.OK), purchase(0, true))
         assertEquals(1, premium())
-        val thanks = ShadowAlertDialog.getLatestAlertDialog()
-        assertEquals(activity.getString(R.string.congrats_premium_member), shadowOf(thanks).message)
-        thanks.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-        assertTrue(activity.isFinishing)
+        val thanks = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(activity.getString(R.string.congrats_premium_member),
+            thanks.findViewById<TextView>(android.R.id.message)!!.text)
+        thanks.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        TestSupport.waitUntil { activity.isFinishing }
 
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         assertEquals(activity.getString(R.string.premium_member),
             settings.findViewById<TextView>(R.id.membershipStatusTextView).text)
-        val (_, names) = openGrid(Intent().putExtra("pageTitle", "Sweet Breads")
+        val (grid, names) = openGrid(Intent().putExtra("pageTitle", "Sweet Breads")
             .putExtra("url", TestSupport.server.url + "breadrecipes/grid5.php?category=sweet&lang=en"))
-        val grid = Robolectric.buildActivity(GridActivity::class.java).get()
-        assertTrue(names.contains("Brioche"))
-        grid.finish()
+        val brioche = grid.findViewById<RecyclerView>(R.id.recipesRecyclerView).holderAt(names.indexOf("Brioche"))
+        (brioche as GridAdapter.ItemHolder).binding.recipeCardView.performClick()
+        assertEquals(DetailActivity::class.java.name, shadowOf(grid).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -62,6 +62,7 @@ class ShoppingListFragmentTest {
         // a long press asks, then removes
         item(0).binding.ingredientCardView.performLongClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, empty())
         assertEquals(0, list().adapter!!.itemCount)
 

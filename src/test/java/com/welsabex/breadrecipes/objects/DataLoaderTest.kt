@@ -3,9 +3,7 @@ package com.welsabex.breadrecipes.objects
 import android.widget.TextView
 import com.welsabex.breadrecipes.TestSupport
 import com.welsabex.breadrecipes.activities.LanguagesActivity
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,33 +18,25 @@ class DataLoaderTest {
         TestSupport.returningUser()
         val activity = Robolectric.buildActivity(LanguagesActivity::class.java).setup().get()
         val answers = ArrayList<String>()
-        fun load(url: String) {
-            val dialogs = ShadowDialog.getShownDialogs().size
+        fun load(url: String): CharSequence? {
+            ShadowDialog.reset()
             DataLoader.loadDataFromServer(activity, url) { answers.add(it) }
-            TestSupport.waitUntil { answers.isNotEmpty() || ShadowDialog.getShownDialogs().size > dialogs }
+            Thread.sleep(1000)
+            TestSupport.waitUntil { true }
+            return ShadowDialog.getLatestDialog()?.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text
         }
-        fun retryShown() = ShadowDialog.getLatestDialog()?.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text
-
-        load(TestSupport.server.url + "hbrecipesvideos/videosgrid.php?lang=en")
+        assertNull(load(TestSupport.server.url + "hbrecipesvideos/videosgrid.php?lang=en"))
         assertTrue(answers.single().contains("\"data\""))
-        answers.clear()
 
-        // an answer without "data" (unknown recipe), nothing stored: the retry dialog
+        // an answer without "data" (unknown recipe): the retry dialog, silent when a copy is stored
         val noData = TestSupport.server.url + "breadrecipes/commoncodes/searchdetails5.php?id=1&lang=en"
-        load(noData)
-        assertEquals("Connection error", retryShown())
-        ShadowDialog.reset()
-        // the same with an offline copy: silent
+        assertEquals("Connection error", load(noData))
         InitialValues.db.addOfflinestore(noData, "{\"data\":{}}")
-        DataLoader.loadDataFromServer(activity, noData) { answers.add(it) }
-        Thread.sleep(1000)
-        TestSupport.waitUntil { true }
-        assertNull(ShadowDialog.getLatestDialog())
+        assertNull(load(noData))
 
-        // a server that does not answer, nothing stored: the retry dialog
+        // no server, nothing stored: the retry dialog
         val closedPort = ServerSocket(0).use { it.localPort }
-        load("http://127.0.0.1:$closedPort/hbrecipesvideos/videosgrid.php?lang=en")
-        assertEquals("Connection error", retryShown())
-        assertTrue(answers.isEmpty())
+        assertEquals("Connection error", load("http://127.0.0.1:$closedPort/hbrecipesvideos/videosgrid.php?lang=en"))
+        assertEquals(1, answers.size)
     }
 }
