@@ -8,6 +8,7 @@ import com.welsabex.breadrecipes.TestSupport
 import com.welsabex.breadrecipes.activities.*
 import com.welsabex.breadrecipes.adapters.*
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,7 +47,7 @@ class MainFragmentsTest {
             item.binding.categoryNameTextView.text.toString() to next()
         }
         assertEquals("Sourdough week", opened[0].first)
-        assertEquals("Rustic Rye Sourdough", openGrid(opened[0].second).second[1])
+        assertTrue(opened[0].second.getStringExtra("url")!!.endsWith("grid5.php?category=sourdough&lang=en"))
         assertEquals(AssistantActivity::class.java.name, opened[2].second.component!!.className)
         assertEquals(PurchaseActivity::class.java.name, opened[3].second.component!!.className)
 

@@ -18,11 +18,12 @@ class DataLoaderTest {
         TestSupport.returningUser()
         val activity = Robolectric.buildActivity(LanguagesActivity::class.java).setup().get()
         val answers = ArrayList<String>()
-        fun load(url: String): CharSequence? {
+        fun load(url: String, silent: Boolean = false): CharSequence? {
             ShadowDialog.reset()
+            val count = answers.size
             DataLoader.loadDataFromServer(activity, url) { answers.add(it) }
-            Thread.sleep(1000)
-            TestSupport.waitUntil { true }
+            if (silent) TestSupport.waitUntil { true }.also { Thread.sleep(1500) }
+            TestSupport.waitUntil { silent || answers.size > count || ShadowDialog.getLatestDialog() != null }
             return ShadowDialog.getLatestDialog()?.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text
         }
         assertNull(load(TestSupport.server.url + "hbrecipesvideos/videosgrid.php?lang=en"))
@@ -32,7 +33,7 @@ class DataLoaderTest {
         val noData = TestSupport.server.url + "breadrecipes/commoncodes/searchdetails5.php?id=1&lang=en"
         assertEquals("Connection error", load(noData))
         InitialValues.db.addOfflinestore(noData, "{\"data\":{}}")
-        assertNull(load(noData))
+        assertNull(load(noData, silent = true))
 
         // no server, nothing stored: the retry dialog
         val closedPort = ServerSocket(0).use { it.localPort }
