@@ -8,8 +8,4 @@ public class FirebaseException extends Exception {
   public FirebaseException(@NonNull String message) {
     super(message);
   }
-
-  public FirebaseException(@NonNull String message, @NonNull Throwable cause) {
-    super(message, cause);
-  }
 }

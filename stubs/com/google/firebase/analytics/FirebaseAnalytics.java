@@ -30,15 +30,7 @@ public final class FirebaseAnalytics {
   /** Parameter names. */
   public static final class Param {
     public static final String SCREEN_CLASS = "screen_class";
-    public static final String SCREEN_NAME = "screen_name";
 
     private Param() {}
-  }
-
-  /** Event names. */
-  public static final class Event {
-    public static final String SCREEN_VIEW = "screen_view";
-
-    private Event() {}
   }
 }

@@ -2,11 +2,6 @@
 // as GoogleAuthProvider hands to FirebaseAuth.signInWithCredential.
 package com.google.firebase.auth;
 
-import androidx.annotation.NonNull;
-
 public abstract class AuthCredential {
   AuthCredential() {}
-
-  @NonNull
-  public abstract String getProvider();
 }

@@ -67,8 +67,7 @@ public final class FirebaseAuth {
     }
     if (password.length() < MIN_PASSWORD_LENGTH) {
       return Tasks.forException(new FirebaseAuthWeakPasswordException("ERROR_WEAK_PASSWORD",
-          "The given password is invalid. [ Password should be at least 6 characters ]",
-          "Password should be at least 6 characters"));
+          "The given password is invalid. [ Password should be at least 6 characters ]"));
     }
     String key = email.toLowerCase(Locale.ROOT);
     if (uidByEmail.containsKey(key)) {
@@ -184,12 +183,7 @@ public final class FirebaseAuth {
     if (!usersByUid.containsKey(user.getUid())) {
       return Tasks.forException(noSuchUser());
     }
-    if (request.displayNameSet) {
-      user.displayName = request.getDisplayName();
-    }
-    if (request.photoUriSet) {
-      user.photoUrl = request.getPhotoUri();
-    }
+    user.displayName = request.displayName;
     return Tasks.forResult(null);
   }
 

@@ -8,8 +8,4 @@ public class DatabaseException extends RuntimeException {
   public DatabaseException(@NonNull String message) {
     super(message);
   }
-
-  public DatabaseException(@NonNull String message, @NonNull Throwable cause) {
-    super(message, cause);
-  }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Firebase Realtime Database's location (not served by any registry): a "/" path in the
-// in-process tree; writes store maps, primitives and objects (as maps of their properties) and
-// notify the listeners on the main looper.
+// in-process tree; writes store objects (as maps of their properties) and notify the listeners on
+// the main looper.
 package com.google.firebase.database;
 
 import androidx.annotation.NonNull;
@@ -15,7 +15,7 @@ import java.util.List;
 
 public class DatabaseReference extends Query {
   DatabaseReference(FirebaseDatabase database, List<String> path) {
-    super(database, path, null, 0, false);
+    super(database, path, 0);
   }
 
   /** The location at a "/"-separated path below this one. */
@@ -36,20 +36,7 @@ public class DatabaseReference extends Query {
     return path.isEmpty() ? null : path.get(path.size() - 1);
   }
 
-  @Nullable
-  public DatabaseReference getParent() {
-    return path.isEmpty() ? null : new DatabaseReference(database, path.subList(0, path.size() - 1));
-  }
-
-  @NonNull
-  public DatabaseReference getRoot() {
-    return new DatabaseReference(database, Collections.emptyList());
-  }
-
-  /**
-   * Replaces the value here. Null removes it. Maps, lists, strings, numbers, booleans, enums and
-   * objects (stored as maps of their getters and public fields) are accepted.
-   */
+  /** Replaces the value here with the object's getters as a map. */
   @NonNull
   public Task<Void> setValue(@Nullable Object value) {
     database.store.write(path, ValueMapper.toTree(value));
@@ -60,30 +47,6 @@ public class DatabaseReference extends Query {
   public Task<Void> removeValue() {
     database.store.write(path, null);
     return Tasks.forResult(null);
-  }
-
-  /** A new child with a unique key that sorts after the keys pushed before it; nothing is written. */
-  @NonNull
-  public DatabaseReference push() {
-    return child(database.store.nextPushId());
-  }
-
-  @Override
-  public boolean equals(Object other) {
-    return other instanceof DatabaseReference
-        && ((DatabaseReference) other).database == database
-        && ((DatabaseReference) other).path.equals(path);
-  }
-
-  @Override
-  public int hashCode() {
-    return path.hashCode();
-  }
-
-  @NonNull
-  @Override
-  public String toString() {
-    return "/" + String.join("/", path);
   }
 
   static List<String> parsePath(String pathString) {

@@ -1,6 +1,5 @@
 // Stand-in for Firebase Realtime Database's annotation (not served by any registry): on a class
-// read with DataSnapshot.getValue(Class), stored keys with no matching field or setter are skipped
-// without a warning.
+// read with DataSnapshot.getValue(Class), stored keys with no matching field are skipped.
 package com.google.firebase.database;
 
 import java.lang.annotation.ElementType;

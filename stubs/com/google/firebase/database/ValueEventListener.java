@@ -4,7 +4,7 @@ package com.google.firebase.database;
 import androidx.annotation.NonNull;
 
 public interface ValueEventListener {
-  /** The whole value at the location (or query) now, on registration and after each change. */
+  /** The whole value at the location (or query) now. */
   void onDataChange(@NonNull DataSnapshot snapshot);
 
   void onCancelled(@NonNull DatabaseError error);

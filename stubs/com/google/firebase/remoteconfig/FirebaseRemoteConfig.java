@@ -16,19 +16,15 @@ import org.xmlpull.v1.XmlPullParser;
 
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.Locale;
 import java.util.Map;
 
 public final class FirebaseRemoteConfig {
   public static final String DEFAULT_VALUE_FOR_STRING = "";
   public static final long DEFAULT_VALUE_FOR_LONG = 0L;
-  public static final double DEFAULT_VALUE_FOR_DOUBLE = 0D;
-  public static final boolean DEFAULT_VALUE_FOR_BOOLEAN = false;
 
   private static FirebaseRemoteConfig instance;
 
   private volatile Map<String, String> defaults = Collections.emptyMap();
-  private volatile FirebaseRemoteConfigSettings settings;
 
   private FirebaseRemoteConfig() {}
 
@@ -42,7 +38,6 @@ public final class FirebaseRemoteConfig {
 
   @NonNull
   public Task<Void> setConfigSettingsAsync(@NonNull FirebaseRemoteConfigSettings settings) {
-    this.settings = settings;
     return Tasks.forResult(null);
   }
 
@@ -107,33 +102,6 @@ public final class FirebaseRemoteConfig {
       return Long.parseLong(value.trim());
     } catch (NumberFormatException e) {
       throw new IllegalArgumentException("[Value: " + value + "] cannot be converted to a long.");
-    }
-  }
-
-  public double getDouble(@NonNull String key) {
-    String value = defaults.get(key);
-    if (value == null) {
-      return DEFAULT_VALUE_FOR_DOUBLE;
-    }
-    try {
-      return Double.parseDouble(value.trim());
-    } catch (NumberFormatException e) {
-      throw new IllegalArgumentException("[Value: " + value + "] cannot be converted to a double.");
-    }
-  }
-
-  public boolean getBoolean(@NonNull String key) {
-    String value = defaults.get(key);
-    if (value == null) {
-      return DEFAULT_VALUE_FOR_BOOLEAN;
-    }
-    switch (value.trim().toLowerCase(Locale.ROOT)) {
-      case "1": case "true": case "t": case "yes": case "y": case "on":
-        return true;
-      case "0": case "false": case "f": case "no": case "n": case "off": case "":
-        return false;
-      default:
-        throw new IllegalArgumentException("[Value: " + value + "] cannot be converted to a boolean.");
     }
   }
 }

@@ -1,6 +1,4 @@
 // Stand-in for AdMob's native ad media (not served by any registry).
 package com.google.android.gms.ads;
 
-public interface MediaContent {
-  float getAspectRatio();
-}
+public interface MediaContent {}

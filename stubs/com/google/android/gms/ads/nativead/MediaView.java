@@ -14,16 +14,8 @@ import com.google.android.gms.ads.MediaContent;
 public class MediaView extends FrameLayout {
   private MediaContent mediaContent;
 
-  public MediaView(@NonNull Context context) {
-    super(context);
-  }
-
   public MediaView(@NonNull Context context, @Nullable AttributeSet attrs) {
     super(context, attrs);
-  }
-
-  public MediaView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-    super(context, attrs, defStyleAttr);
   }
 
   @Nullable

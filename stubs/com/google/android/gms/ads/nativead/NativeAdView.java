@@ -16,16 +16,8 @@ public class NativeAdView extends FrameLayout {
   private MediaView mediaView;
   private NativeAd nativeAd;
 
-  public NativeAdView(@NonNull Context context) {
-    super(context);
-  }
-
   public NativeAdView(@NonNull Context context, @Nullable AttributeSet attrs) {
     super(context, attrs);
-  }
-
-  public NativeAdView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-    super(context, attrs, defStyleAttr);
   }
 
   @Nullable
@@ -61,9 +53,5 @@ public class NativeAdView extends FrameLayout {
 
   public void setNativeAd(NativeAd nativeAd) {
     this.nativeAd = nativeAd;
-  }
-
-  public void destroy() {
-    nativeAd = null;
   }
 }
