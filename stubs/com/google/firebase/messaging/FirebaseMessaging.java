@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -15,6 +16,7 @@ public final class FirebaseMessaging {
   private static FirebaseMessaging instance;
 
   private final Set<String> topics = Collections.synchronizedSet(new LinkedHashSet<>());
+  private volatile boolean reachable = true;
 
   private FirebaseMessaging() {}
 
@@ -28,14 +30,21 @@ public final class FirebaseMessaging {
 
   @NonNull
   public Task<Void> subscribeToTopic(@NonNull String topic) {
+    if (!reachable) return Tasks.forException(new IOException("SERVICE_NOT_AVAILABLE"));
     topics.add(topic);
     return Tasks.forResult(null);
   }
 
   @NonNull
   public Task<Void> unsubscribeFromTopic(@NonNull String topic) {
+    if (!reachable) return Tasks.forException(new IOException("SERVICE_NOT_AVAILABLE"));
     topics.remove(topic);
     return Tasks.forResult(null);
+  }
+
+  /** Stand-in only: false makes topic calls fail as the service does with no network. */
+  public void setReachable(boolean reachable) {
+    this.reachable = reachable;
   }
 
   /** Stand-in only (the real SDK has no such call): the topics subscribed to in this process. */

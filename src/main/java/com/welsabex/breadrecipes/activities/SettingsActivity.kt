@@ -172,7 +172,7 @@ class SettingsActivity : BaseActivity() {
 
         }
         // Blocks repeat taps while the topic calls are in flight, so two toggles cannot overlap.
-        // The row becomes clickable again in the second topic call's completion listener.
+        // The row becomes clickable again when a topic call fails or the second one completes.
         binding.notificationsLinearLayout.isClickable = false
         val toast = Toast.makeText(this, getString(R.string.please_wait), Toast.LENGTH_SHORT)
         toast.show()
@@ -212,6 +212,8 @@ class SettingsActivity : BaseActivity() {
                                 }
                                 binding.notificationsLinearLayout.isClickable = true
                             }
+                    } else {
+                        binding.notificationsLinearLayout.isClickable = true
                     }
                 }
         } else {
@@ -238,6 +240,8 @@ class SettingsActivity : BaseActivity() {
                                 }
                                 binding.notificationsLinearLayout.isClickable = true
                             }
+                    } else {
+                        binding.notificationsLinearLayout.isClickable = true
                     }
                 }
         }

@@ -39,7 +39,9 @@ class FavoritesAdapter(
 
     class ItemHolder(val binding: ItemRecipeWithLockBinding) : RecyclerView.ViewHolder(binding.root)
 
-    class ItemAdHolder(val binding: ItemRecipeAdBinding) : RecyclerView.ViewHolder(binding.root)
+    class ItemAdHolder(val binding: ItemRecipeAdBinding) : RecyclerView.ViewHolder(binding.root) {
+        var nativeAd: NativeAd? = null
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == VIEW_TYPE_ITEM) {
@@ -95,13 +97,15 @@ class FavoritesAdapter(
         } else {
             val item = holder as ItemAdHolder
             // Each bind of an ad row starts a new ad request. The loaded ad fills this holder's
-            // binding.
+            // binding and the ad it showed before is destroyed.
             if (context != null) {
                 val builder = AdLoader.Builder(
                         context,
                         context.getString(R.string.native_ad_unit_content)
                 )
                 builder.forNativeAd { nativeContentAd ->
+                    item.nativeAd?.destroy()
+                    item.nativeAd = nativeContentAd
                     populateNativeAdView(nativeContentAd, item.binding)
                 }
                 val adRequest = AdRequest.Builder().build()
@@ -146,6 +150,7 @@ class FavoritesAdapter(
      * not started when activity is null.
      */
     private fun itemClick(itemPosition: Int) {
+        if (activity == null) return
         val pageTitle = HtmlContentCleaner.htmlContentClearer(items[itemPosition].name)
         val detailActivity = Intent(activity, FavoriteDetailActivity::class.java)
         detailActivity.putExtra("id", items[itemPosition].id)

@@ -24,8 +24,8 @@ import com.google.android.gms.ads.nativead.NativeAd
 
 /**
  * Grid of recipe cards. An item whose id is "-" becomes a native ad slot rather than a recipe. A
- * null context skips image loading. A null context or activity makes a click open the recipe
- * without showing an ad.
+ * null context skips image loading. A null context makes a click open the recipe without showing
+ * an ad; a null activity makes it open nothing.
  */
 class GridAdapter(private val activity: Activity?, private val context: Context?,
                   private val items: List<GridData>)
@@ -109,9 +109,12 @@ class GridAdapter(private val activity: Activity?, private val context: Context?
         } else {
             val adItemHolder: ItemAdHolder = holder as ItemAdHolder
             if (context!=null) {
-                // Each bind requests a new ad. With a null context the slot stays unfilled.
+                // Each bind requests a new ad, which replaces and destroys the holder's last one.
+                // With a null context the slot stays unfilled.
                 val adLoader = AdLoader.Builder(context, context.getString(R.string.native_ad_unit_content))
                     .forNativeAd { nativeCntentAd: NativeAd ->
+                        adItemHolder.nativeAd?.destroy()
+                        adItemHolder.nativeAd = nativeCntentAd
                         populateNativeAdView(nativeCntentAd, adItemHolder.binding)
                     }
                     .build()
@@ -145,6 +148,8 @@ class GridAdapter(private val activity: Activity?, private val context: Context?
     }
 
     private fun itemClick(itemPosition: Int) {
+        // With a null activity nothing is built or started.
+        if (activity == null) return
         // Example: contentServer + hbrecipes2 + "/commoncodes/searchdetails5.php?id=42&lang=en".
         // The id and lang are inserted without URL encoding.
         val serverURL= InitialValues.contentServer + activity?.getString(R.string.hbrecipes2) + "/commoncodes/searchdetails5.php?id=" + items[itemPosition].id + "&lang=" + InitialValues.lang
@@ -153,12 +158,13 @@ class GridAdapter(private val activity: Activity?, private val context: Context?
         intent.putExtra("url",serverURL)
         intent.putExtra("id",items[itemPosition].id)
         intent.putExtra("pageTitle",headerString)
-        // With a null activity nothing is started.
         activity?.startActivity(intent)
     }
 
     class ItemHolder(val binding: ItemRecipeWithLockBinding) : RecyclerView.ViewHolder(binding.root)
-    class ItemAdHolder(val binding: ItemRecipeAdBinding) : RecyclerView.ViewHolder(binding.root)
+    class ItemAdHolder(val binding: ItemRecipeAdBinding) : RecyclerView.ViewHolder(binding.root) {
+        var nativeAd: NativeAd? = null
+    }
 
     companion object {
         /**

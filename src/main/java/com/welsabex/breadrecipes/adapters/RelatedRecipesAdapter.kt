@@ -120,11 +120,13 @@ class RelatedRecipesAdapter(private val activity: Activity?,
         }else{
             val holder1 = holder as ItemAdHolder
             var adLoader: AdLoader? = null
-            // A fresh native ad request is made every time this row is bound. With no context, the
-            // row stays unfilled.
+            // A fresh native ad request is made every time this row is bound; its ad replaces and
+            // destroys the row's last one. With no context, the row stays unfilled.
             if (context != null) {
                 adLoader = AdLoader.Builder(context, context.getString(R.string.native_ad_unit_content))
                     .forNativeAd { nativeAd ->
+                        holder1.nativeAd?.destroy()
+                        holder1.nativeAd = nativeAd
                         populateNativeAdView(nativeAd, holder1.binding)
                     }
                     .build()
@@ -160,6 +162,7 @@ class RelatedRecipesAdapter(private val activity: Activity?,
     }
 
     private fun itemClick(itemPosition: Int) {
+        if (activity == null) return
         // The detail URL is built from the content server, a path resource, the recipe id and the
         // current language.
         val url = InitialValues.contentServer + activity?.getString(R.string.hbrecipes2) +
@@ -175,5 +178,7 @@ class RelatedRecipesAdapter(private val activity: Activity?,
 
     class ItemHolder(val binding: ItemRelatedRecipeBinding) : RecyclerView.ViewHolder(binding.root)
 
-    class ItemAdHolder(val binding: ItemRelatedRecipeAdBinding) : RecyclerView.ViewHolder(binding.root)
+    class ItemAdHolder(val binding: ItemRelatedRecipeAdBinding) : RecyclerView.ViewHolder(binding.root) {
+        var nativeAd: NativeAd? = null
+    }
 }

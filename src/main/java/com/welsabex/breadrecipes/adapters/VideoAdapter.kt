@@ -49,6 +49,7 @@ class VideoAdapter(private val context: Context, private val items: ArrayList<Vi
         if (item.autherimg == "") {
             bindingHolder.binding.channelImageCardView.visibility = View.GONE
         } else {
+            bindingHolder.binding.channelImageCardView.visibility = View.VISIBLE
             Glide.with(context).load(item.autherimg).centerCrop().into(bindingHolder.binding.channelImageView)
         }
 

@@ -63,8 +63,12 @@ class HomeFragment : Fragment() {
             } else {
                 InitialValues.db.updateResponseOfflinestore(url, data)
             }
-            jsonProcess(data)
-            showResult()
+            // The reply can arrive after the fragment is detached, when getString and
+            // requireContext would throw.
+            if (isAdded) {
+                jsonProcess(data)
+                showResult()
+            }
         }
         binding.communityCardView.setOnClickListener{
             // Signed-in and signed-out users both see the ad first; signed-out users then get a

@@ -26,6 +26,7 @@ import com.welsabex.breadrecipes.objects.OtherFunctions
 import com.google.android.gms.ads.AdSize
 import org.json.JSONArray
 import org.json.JSONObject
+import java.net.URLEncoder
 
 class RecipeFinderFragment  : Fragment(), Interfaces.OnRecipeFinderItemClickListener,
     Interfaces.OnRecipeFinderSelectedItemClickListener {
@@ -92,9 +93,9 @@ class RecipeFinderFragment  : Fragment(), Interfaces.OnRecipeFinderItemClickList
 
             }
             var result = ""
-            // Each ing is followed by "|", so "tomato" and "egg" give "tomato|egg|".
+            // Each ing is URL-encoded and followed by "|", so "tomato" and "egg" give "tomato|egg|".
             for (i in chosenRecipeFinderDataDataList.indices) {
-                result += chosenRecipeFinderDataDataList[i].ing + "|"
+                result += URLEncoder.encode(chosenRecipeFinderDataDataList[i].ing, "UTF-8") + "|"
             }
             var urlnew =  InitialValues.contentServer+getString(R.string.hbrecipes2)+"/commoncodes/fridgeprocess2.php?obj="+result+"&lang="+InitialValues.lang
             // The grid is only opened from the ad callback.
@@ -200,15 +201,9 @@ class RecipeFinderFragment  : Fragment(), Interfaces.OnRecipeFinderItemClickList
         // Section title rows span the full width
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
-                // These spans must land on the indices where jsonProcess adds title rows. With
-                // titles at 0, 20, 29, 40 and 58, the categories must add 19, 8, 10 and 17 rows
-                // (for example, 1..19 then title 20). Other counts put full-width cells on
-                // ordinary items.
-                return if (position == 0
-                    || position == 20
-                    || position == 29
-                    || position == 40
-                    || position == 58) concat_by else 1
+                // Full width exactly on the title rows that jsonProcess adds, whatever the
+                // category sizes.
+                return if (recipeFinderDataDataList[position].ing == "title") concat_by else 1
             }
         }
         binding.itemsRecyclerView.layoutManager = layoutManager

@@ -114,6 +114,7 @@ class VideosFragment : Fragment() {
 
 
 
+        binding.videosRecyclerView.clearOnScrollListeners()
         binding.videosRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -150,9 +151,12 @@ class VideosFragment : Fragment() {
                             // check for new data availability in server and update local database
                             DataLoader.loadDataFromServer(requireContext(), nextUrlString) { response ->
                                 InitialValues.db.addOfflinestore(nextUrlString, response)
-                                // Process the response and update the UI
-                                jsonProcess(response)
-                                showResult()
+                                // Process the response and update the UI, unless the fragment was
+                                // detached meanwhile
+                                if (isAdded) {
+                                    jsonProcess(response)
+                                    showResult()
+                                }
                             }
                         }
                     }
@@ -200,16 +204,15 @@ class VideosFragment : Fragment() {
         }
         else
         {
-            // Appended rows get a range-insert notification. When nothing was added, a new adapter
-            // is set instead.
+            // Appended rows get a range-insert notification. When nothing was added, the adapter
+            // is refreshed in place, so the list keeps its scroll position.
             if(initialVideosDataList< videosDataList.size)
             {
                 videoAdapter!!.notifyItemRangeInserted(initialVideosDataList, videosDataList.size - initialVideosDataList)
             }
             else
             {
-                videoAdapter = VideoAdapter(requireContext(),videosDataList)
-                binding.videosRecyclerView.adapter = videoAdapter
+                videoAdapter!!.notifyDataSetChanged()
             }
         }
         binding.contentLoadingProgressIndicator.visibility = View.GONE

@@ -41,8 +41,7 @@ object PermissionUtils {
         permissionCode: Int,
         grantResults: IntArray
     ): Boolean {
-        // Only the first result is checked, so a multi-permission request counts as granted when
-        // its first entry is.
-        return (requestCode == permissionCode && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+        // A multi-permission request counts as granted only when every entry is.
+        return (requestCode == permissionCode && grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED })
     }
 }

@@ -523,6 +523,7 @@ class DatabaseHandler(context: Context?): SQLiteOpenHelper(
                 stringlist.add(search)
             } while (cursor.moveToNext())
         }
+        cursor.close()
         db.close()
         return stringlist
     }

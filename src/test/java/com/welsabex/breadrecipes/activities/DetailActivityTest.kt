@@ -6,10 +6,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.welsabex.breadrecipes.R
 import com.welsabex.breadrecipes.TestSupport
+import com.welsabex.breadrecipes.adapters.FavoritesAdapter
 import com.welsabex.breadrecipes.adapters.GridAdapter
 import com.welsabex.breadrecipes.adapters.IngredientAdapter
 import com.welsabex.breadrecipes.objects.InitialValues
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -85,6 +87,10 @@ class DetailActivityTest {
         favorites.holderAt(0).itemView.findViewById<View>(R.id.recipeCardView).performClick()
         val open = shadowOf(main).nextStartedActivity
         assertEquals(FavoriteDetailActivity::class.java.name, open.component!!.className)
+        // built without an activity, as its contract allows, the list opens nothing on a tap
+        favorites.adapter = FavoritesAdapter(null, null, InitialValues.db.getAllFavoriteRecipes())
+        favorites.holderAt(0).itemView.findViewById<View>(R.id.recipeCardView).performClick()
+        assertNull(shadowOf(main).nextStartedActivity)
         // offline: the content server is unreachable
         TestSupport.prefs().edit().putString("contentServer", "http://127.0.0.1:1/").commit()
         val f = Robolectric.buildActivity(FavoriteDetailActivity::class.java, open).setup().get()

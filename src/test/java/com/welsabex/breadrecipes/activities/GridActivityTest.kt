@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welsabex.breadrecipes.R
 import com.welsabex.breadrecipes.TestSupport
 import com.welsabex.breadrecipes.adapters.GridAdapter
+import com.welsabex.breadrecipes.datamodels.GridData
 import com.welsabex.breadrecipes.objects.InitialValues
 import org.junit.Assert.*
 import org.junit.Test
@@ -70,6 +71,11 @@ class GridActivityTest {
         assertEquals(View.GONE, unlocked.binding.recipeLockImageView.visibility)
         unlocked.binding.recipeCardView.performClick()
         assertEquals("100020", shadowOf(premium).nextStartedActivity.getStringExtra("id"))
+        // built without an activity, as its contract allows, the grid opens nothing on a tap
+        val bare = premium.findViewById<RecyclerView>(R.id.recipesRecyclerView)
+        bare.adapter = GridAdapter(null, null, listOf(GridData("100021", "", "Rolls", "", "", "")))
+        (bare.holderAt(0) as GridAdapter.ItemHolder).binding.recipeCardView.performClick()
+        assertNull(shadowOf(premium).nextStartedActivity)
     }
 
     @Test

@@ -30,11 +30,21 @@ class SettingsActivityTest {
             a.findViewById<View>(R.id.notificationsLinearLayout).performClick()
             shadowOf(Looper.getMainLooper()).idle()
         }
+        // with no network a topic call fails: nothing changes and the row can be tapped again
+        fun toggleOffline() {
+            FirebaseMessaging.getInstance().setReachable(false)
+            try { toggle() } finally { FirebaseMessaging.getInstance().setReachable(true) }
+            assertTrue(a.findViewById<View>(R.id.notificationsLinearLayout).isClickable)
+        }
+        assertEquals(a.getString(R.string.on), status.text)
+        toggleOffline()
         assertEquals(a.getString(R.string.on), status.text)
         toggle()
         assertEquals(1, TestSupport.prefs().getInt("notification2", 0))
         assertEquals(a.getString(R.string.off), status.text)
         assertTrue(FirebaseMessaging.getInstance().subscribedTopics.intersect(topics).isEmpty())
+        toggleOffline()
+        assertEquals(1, TestSupport.prefs().getInt("notification2", 0))
         toggle()
         assertEquals(0, TestSupport.prefs().getInt("notification2", 1))
         assertEquals(a.getString(R.string.on), status.text)

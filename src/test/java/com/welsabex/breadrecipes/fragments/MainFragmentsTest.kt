@@ -7,7 +7,10 @@ import com.welsabex.breadrecipes.R
 import com.welsabex.breadrecipes.TestSupport
 import com.welsabex.breadrecipes.activities.*
 import com.welsabex.breadrecipes.adapters.*
+import com.welsabex.breadrecipes.datamodels.VideoData
+import com.welsabex.breadrecipes.objects.InitialValues
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -91,7 +94,35 @@ class MainFragmentsTest {
         video(5)
         TestSupport.waitUntil { videos.adapter!!.itemCount >= 12 }
         assertEquals("Moist banana bread every time", video(6).storyTitleTextView.text)
+        // a row first bound to a video with no channel image shows the next one's image
+        val rows = VideoAdapter(activity, arrayListOf(VideoData("a", "", "A", "", "C", ""), VideoData("b", "", "B", "", "C", "c.png")))
+        val row = rows.onCreateViewHolder(videos, 0) as VideoAdapter.ItemHolder
+        rows.onBindViewHolder(row, 0)
+        assertEquals(View.GONE, row.binding.channelImageCardView.visibility)
+        rows.onBindViewHolder(row, 1)
+        assertEquals(View.VISIBLE, row.binding.channelImageCardView.visibility)
         activity.findViewById<View>(R.id.videosBookmarkedFAB).performClick()
         assertEquals(VideosBookmarkedActivity::class.java.name, next().component!!.className)
+    }
+
+    @Test
+    fun homeLeftBeforeItsReplyOnlyCachesIt() {
+        fun select(tab: Int) { activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = tab }
+        TestSupport.returningUser()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val home = InitialValues.contentServer + activity.getString(R.string.hbrecipes2) + "/commoncodes/newcategories6.php?appname=" +
+            activity.getString(R.string.appname) + "&lang=en&catname=" + activity.getString(R.string.catname)
+        TestSupport.waitUntil { InitialValues.db.responseCountOfflinestore(home) > 0 }
+        InitialValues.db.updateResponseOfflinestore(home, "{}")
+        select(R.id.navigation_favorites)
+        select(R.id.navigation_home) // a new Home asks again...
+        select(R.id.navigation_favorites) // ...and is left before the reply
+        var crash: Throwable? = null // what would end the app on a device
+        val thread = Thread.currentThread()
+        val before = thread.uncaughtExceptionHandler
+        thread.setUncaughtExceptionHandler { _, e -> crash = e }
+        try { TestSupport.waitUntil { InitialValues.db.getResponseOfflinestore(home) != "{}" } }
+        finally { thread.uncaughtExceptionHandler = before }
+        assertNull(crash)
     }
 }

@@ -17,6 +17,8 @@ public abstract class NativeAd {
   @Nullable
   public abstract MediaContent getMediaContent();
 
+  public abstract void destroy();
+
   public interface OnNativeAdLoadedListener {
     void onNativeAdLoaded(@NonNull NativeAd nativeAd);
   }
