@@ -108,11 +108,9 @@ class MainFragmentsTest {
     @Test
     fun homeLeftBeforeItsReplyOnlyCachesIt() {
         fun select(tab: Int) { activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = tab }
-        TestSupport.returningUser()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        open(R.id.navigation_home, R.id.categoriesRecyclerView) // shown, so the reply is cached
         val home = InitialValues.contentServer + activity.getString(R.string.hbrecipes2) + "/commoncodes/newcategories6.php?appname=" +
             activity.getString(R.string.appname) + "&lang=en&catname=" + activity.getString(R.string.catname)
-        TestSupport.waitUntil { InitialValues.db.responseCountOfflinestore(home) > 0 }
         InitialValues.db.updateResponseOfflinestore(home, "{}")
         select(R.id.navigation_favorites)
         select(R.id.navigation_home) // a new Home asks again...
