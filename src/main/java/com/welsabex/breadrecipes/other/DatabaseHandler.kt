@@ -174,10 +174,10 @@ class DatabaseHandler(context: Context?): SQLiteOpenHelper(
         val rser:String= cursor.getString(6)
         val rcal:String= cursor.getString(7)
         val rnut:String= cursor.getString(8)
-        val bs= RecipeData(rid,rname,rimg,rdur,ring,rdir,rser,rcal,rnut)
+        val recipe= RecipeData(rid,rname,rimg,rdur,ring,rdir,rser,rcal,rnut)
         cursor.close()
         db.close()
-        return bs
+        return recipe
     }
 
     @SuppressLint("Range")
@@ -201,8 +201,8 @@ class DatabaseHandler(context: Context?): SQLiteOpenHelper(
                 val rser:String= cursor.getString(6)
                 val rcal:String= cursor.getString(7)
                 val rnut:String= cursor.getString(8)
-                val bs= RecipeData(rid,rname,rimg,rdur,ring,rdir,rser,rcal,rnut)
-                recipelist.add(bs)
+                val recipe= RecipeData(rid,rname,rimg,rdur,ring,rdir,rser,rcal,rnut)
+                recipelist.add(recipe)
             } while (cursor.moveToNext())
         }
         cursor.close()
@@ -282,9 +282,9 @@ class DatabaseHandler(context: Context?): SQLiteOpenHelper(
         val selectQuery: String = "SELECT COUNT (*) FROM $TABLE_Offlinestore WHERE $KEY_URL3= '$cleanurl'"
         val cursor: Cursor =db.rawQuery(selectQuery,null)
         cursor.moveToFirst()
-        val countrecipes:Int= cursor.getInt(0)
+        val countresponses:Int= cursor.getInt(0)
         cursor.close()
-        return countrecipes
+        return countresponses
     }
 
     /**
@@ -314,21 +314,21 @@ class DatabaseHandler(context: Context?): SQLiteOpenHelper(
     }
 
     @SuppressLint("Range")
-    fun getIngredientTitles(): ArrayList<com.welsabex.breadrecipes.datamodels.ShoppingListTitleData> {
+    fun getIngredientTitles(): ArrayList<ShoppingListTitleData> {
         val db = this.writableDatabase
         // DISTINCT on id and name gives one title per recipe however many ingredient rows it has.
         // Higher sid means a later insert.
         val selectQuery: String = "SELECT DISTINCT $KEY_ID2,$KEY_NAME2 FROM $TABLE_Shoppinglist ORDER BY $KEY_SID2 DESC"
         val cursor: Cursor = db.rawQuery(selectQuery,null)
 
-        val ingridientsTitleslist: ArrayList<com.welsabex.breadrecipes.datamodels.ShoppingListTitleData> = arrayListOf()
+        val ingridientsTitleslist: ArrayList<ShoppingListTitleData> = arrayListOf()
 
         if (cursor.moveToFirst()){
             do {
                 val rid:String= cursor.getString(0)
                 val rname:String= cursor.getString(1)
-                val bs= ShoppingListTitleData(rid,rname)
-                ingridientsTitleslist.add(bs)
+                val title= ShoppingListTitleData(rid,rname)
+                ingridientsTitleslist.add(title)
             } while (cursor.moveToNext())
         }
         cursor.close()
@@ -350,8 +350,8 @@ class DatabaseHandler(context: Context?): SQLiteOpenHelper(
                 // sid is an integer key; its text form is parsed back into an Int.
                 val risid:Int= cursor.getString(0).toInt()
                 val ring:String= cursor.getString(1)
-                val bs= ShoppingListIngredientData(risid,ring)
-                ingridientslist.add(bs)
+                val ingredient= ShoppingListIngredientData(risid,ring)
+                ingridientslist.add(ingredient)
             } while (cursor.moveToNext())
         }
         cursor.close()
@@ -443,14 +443,14 @@ class DatabaseHandler(context: Context?): SQLiteOpenHelper(
     }
 
     @SuppressLint("Range")
-    fun getAllVideoBookmarks(): ArrayList<com.welsabex.breadrecipes.datamodels.VideoData> {
+    fun getAllVideoBookmarks(): ArrayList<VideoData> {
         val db = this.writableDatabase
         // id is the auto-assigned INTEGER PRIMARY KEY, so descending id lists the newest bookmarks
         // first.
         val selectQuery: String = "SELECT $KEY_STORYURL4,$KEY_STORYIMGURL4,$KEY_STORYTITLE4,$KEY_STORYDESC4,$KEY_AUTHER4,$KEY_AUTHERIMG4 FROM $TABLE_Kitchenstories ORDER BY $KEY_ID4 DESC"
         val cursor: Cursor =db.rawQuery(selectQuery,null)
 
-        val videoslist: ArrayList<com.welsabex.breadrecipes.datamodels.VideoData> = arrayListOf()
+        val videoslist: ArrayList<VideoData> = arrayListOf()
 
         if (cursor.moveToFirst()){
             do {
@@ -460,8 +460,8 @@ class DatabaseHandler(context: Context?): SQLiteOpenHelper(
                 val cstorydesc:String= cursor.getString(3)
                 val cauther:String= cursor.getString(4)
                 val cautherimg:String= cursor.getString(5)
-                val bs= VideoData(cstoryurl,cstoryimgurl,cstorytitle,cstorydesc,cauther,cautherimg)
-                videoslist.add(bs)
+                val video= VideoData(cstoryurl,cstoryimgurl,cstorytitle,cstorydesc,cauther,cautherimg)
+                videoslist.add(video)
             } while (cursor.moveToNext())
         }
         cursor.close()
@@ -476,9 +476,9 @@ class DatabaseHandler(context: Context?): SQLiteOpenHelper(
         val selectQuery: String = "SELECT COUNT (*) FROM $TABLE_Kitchenstories WHERE $KEY_STORYURL4 = '$cleanurl'"
         val cursor: Cursor =db.rawQuery(selectQuery,null)
         cursor.moveToFirst()
-        val videoslist:Int= cursor.getInt(0)
+        val countbookmarks:Int= cursor.getInt(0)
         cursor.close()
-        return videoslist
+        return countbookmarks
     }
 
     fun deleteVideoBookmark(storyurl:String){
@@ -504,9 +504,9 @@ class DatabaseHandler(context: Context?): SQLiteOpenHelper(
         val selectQuery: String = "SELECT COUNT (*) FROM $TABLE_Searches WHERE $KEY_SEARCHES5 = '$cleansearch'"
         val cursor: Cursor =db.rawQuery(selectQuery,null)
         cursor.moveToFirst()
-        val moviecount:Int= cursor.getInt(0)
+        val countsearches:Int= cursor.getInt(0)
         cursor.close()
-        return moviecount
+        return countsearches
     }
 
     /**
@@ -528,7 +528,7 @@ class DatabaseHandler(context: Context?): SQLiteOpenHelper(
         return stringlist
     }
 
-    fun getSearchqueries(searchtext:String): ArrayList<com.welsabex.breadrecipes.datamodels.SearchSuggestionData> {
+    fun getSearchqueries(searchtext:String): ArrayList<SearchSuggestionData> {
         val cleansearchtext = searchtext.replace("'", "''")
         val db = this.writableDatabase
         val selectQuery: String
@@ -542,12 +542,12 @@ class DatabaseHandler(context: Context?): SQLiteOpenHelper(
            "SELECT $KEY_SEARCHES5 FROM $TABLE_Searches WHERE $KEY_SEARCHES5 LIKE '$cleansearchtext%' ORDER BY $KEY_SEARCHES5 ASC LIMIT 0,5"
         }
         val cursor: Cursor =db.rawQuery(selectQuery,null)
-        val searchlist:ArrayList<com.welsabex.breadrecipes.datamodels.SearchSuggestionData> = arrayListOf()
+        val searchlist:ArrayList<SearchSuggestionData> = arrayListOf()
         if (cursor.moveToFirst()){
             do {
                 val text:String= cursor.getString(0)
-                val bs= SearchSuggestionData(text)
-                searchlist.add(bs)
+                val suggestion= SearchSuggestionData(text)
+                searchlist.add(suggestion)
             } while (cursor.moveToNext())
         }
         cursor.close()
