@@ -57,9 +57,8 @@ class ChatAdapter(
 
         } else {
 
-            val sdf2 = SimpleDateFormat("dd MMM yyyy, EEEE")
-            val dateString2: String = sdf2.format(list[position - 1].createdTime)
-            if (dateString == dateString2) {
+            val previousDateString: String = sdf.format(list[position - 1].createdTime)
+            if (dateString == previousDateString) {
 
                 item.binding.dateCardView.visibility = View.GONE
 
@@ -82,8 +81,8 @@ class ChatAdapter(
 
         item.binding.messageTextView.visibility = View.VISIBLE
         item.binding.messageTextView.text = text
-        val sdf3 = SimpleDateFormat("hh:mm aa")
-        val time: String = sdf3.format(list[position].createdTime)
+        val timeFormat = SimpleDateFormat("hh:mm aa")
+        val time: String = timeFormat.format(list[position].createdTime)
         item.binding.timeTextView.text = time
         item.binding.userNameTextView.text = list[position].userName
 
@@ -175,10 +174,10 @@ class ChatAdapter(
             // profile preview. A message is stored under its createdTime, so createdTime
             // 1700000000000 in root "r1" is removed at community/r1/messages/1700000000000.
             if (list[position].userId == InitialValues.auth.currentUser?.uid) {
-                val popup2 = PopupMenu(activity, item.binding.messageCardView, Gravity.END)
-                popup2.menuInflater.inflate(R.menu.delete_menu, popup2.menu)
-                popup2.setOnMenuItemClickListener { item ->
-                    when (item.itemId) {
+                val popupMenu = PopupMenu(activity, item.binding.messageCardView, Gravity.END)
+                popupMenu.menuInflater.inflate(R.menu.delete_menu, popupMenu.menu)
+                popupMenu.setOnMenuItemClickListener { menuItem ->
+                    when (menuItem.itemId) {
                         R.id.delete -> {
                             (InitialValues.auth.currentUser?.uid)!!.let { uid ->
                                 if (uid.isNotEmpty()) {
@@ -201,7 +200,7 @@ class ChatAdapter(
                     }
                     true
                 }
-                popup2.show()
+                popupMenu.show()
             } else {
                 OtherFunctions.showProfilePreviewDialog(
                         activity,

@@ -163,6 +163,6 @@ class FavoritesAdapter(
         detailActivity.putExtra("calory", items[itemPosition].calory)
         detailActivity.putExtra("nutfacts", items[itemPosition].nutfacts)
         detailActivity.putExtra("pageTitle", pageTitle)
-        activity?.startActivity(detailActivity)
+        activity.startActivity(detailActivity)
     }
 }

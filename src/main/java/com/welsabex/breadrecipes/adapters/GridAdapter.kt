@@ -112,10 +112,10 @@ class GridAdapter(private val activity: Activity?, private val context: Context?
                 // Each bind requests a new ad, which replaces and destroys the holder's last one.
                 // With a null context the slot stays unfilled.
                 val adLoader = AdLoader.Builder(context, context.getString(R.string.native_ad_unit_content))
-                    .forNativeAd { nativeCntentAd: NativeAd ->
+                    .forNativeAd { nativeContentAd: NativeAd ->
                         adItemHolder.nativeAd?.destroy()
-                        adItemHolder.nativeAd = nativeCntentAd
-                        populateNativeAdView(nativeCntentAd, adItemHolder.binding)
+                        adItemHolder.nativeAd = nativeContentAd
+                        populateNativeAdView(nativeContentAd, adItemHolder.binding)
                     }
                     .build()
                 adLoader.loadAd(AdRequest.Builder().build())
@@ -152,13 +152,13 @@ class GridAdapter(private val activity: Activity?, private val context: Context?
         if (activity == null) return
         // Example: contentServer + hbrecipes2 + "/commoncodes/searchdetails5.php?id=42&lang=en".
         // The id and lang are inserted without URL encoding.
-        val serverURL= InitialValues.contentServer + activity?.getString(R.string.hbrecipes2) + "/commoncodes/searchdetails5.php?id=" + items[itemPosition].id + "&lang=" + InitialValues.lang
+        val serverURL= InitialValues.contentServer + activity.getString(R.string.hbrecipes2) + "/commoncodes/searchdetails5.php?id=" + items[itemPosition].id + "&lang=" + InitialValues.lang
         val headerString= HtmlContentCleaner.htmlContentClearer(items[itemPosition].recipename)
         val intent: Intent= Intent(activity, DetailActivity::class.java)
         intent.putExtra("url",serverURL)
         intent.putExtra("id",items[itemPosition].id)
         intent.putExtra("pageTitle",headerString)
-        activity?.startActivity(intent)
+        activity.startActivity(intent)
     }
 
     class ItemHolder(val binding: ItemRecipeWithLockBinding) : RecyclerView.ViewHolder(binding.root)

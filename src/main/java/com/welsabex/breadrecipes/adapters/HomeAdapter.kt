@@ -79,8 +79,8 @@ class HomeAdapter(private val activity: FragmentActivity?, private val context: 
             val adItemHolder: ItemAdHolder = holder as ItemAdHolder
             if (context!=null) {
                 val adLoader = AdLoader.Builder(context, context.getString(R.string.native_ad_unit_content))
-                    .forNativeAd { nativeCntentAd: NativeAd ->
-                        populateNativeAdView(nativeCntentAd, adItemHolder.binding)
+                    .forNativeAd { nativeContentAd: NativeAd ->
+                        populateNativeAdView(nativeContentAd, adItemHolder.binding)
                     }
                     .build()
                 adLoader.loadAd(AdRequest.Builder().build())
@@ -112,7 +112,7 @@ class HomeAdapter(private val activity: FragmentActivity?, private val context: 
         // Spaces become "%20" and hyphens become "%27". For example, "whole wheat-rye" becomes
         // "whole%20wheat%27rye". No other characters are escaped.
         val parsedString = items[itemPosition].titleid.replace(" ", "%20").replace("-", "%27")
-        val serverURL= InitialValues.contentServer + "" + activity?.getString(R.string.hbrecipes2) +
+        val serverURL= InitialValues.contentServer + activity?.getString(R.string.hbrecipes2) +
                 "/"+activity?.getString(R.string.gridfile)+
                 "?category=" + parsedString + "&lang=" + InitialValues.lang
         // Locale.ROOT keeps the first letter the same on every device locale. An empty title stays

@@ -11,7 +11,6 @@ import com.welsabex.breadrecipes.databinding.ItemIngredientBinding
 import com.welsabex.breadrecipes.objects.HtmlContentCleaner
 import com.welsabex.breadrecipes.objects.InitialValues
 import com.google.android.material.snackbar.Snackbar
-import java.util.ArrayList
 
 /**
  * Ingredient rows for one recipe. Tapping a row adds it to or removes it from the shopping list in

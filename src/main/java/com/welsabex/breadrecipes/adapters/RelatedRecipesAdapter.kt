@@ -63,39 +63,39 @@ class RelatedRecipesAdapter(private val activity: Activity?,
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (getItemViewType(position) == VIEW_TYPE_ITEM) {
-            val holder1 = holder as ItemHolder
+            val itemHolder = holder as ItemHolder
             // The blocked list is matched as ",id,", so id 12 does not match an entry of 112. An
             // id is only found if the list also has commas at both ends. The VISIBLE branch is
             // needed because recycled holders may still be hidden from an earlier row.
             if (InitialValues.blockedListRecipe.contains(",${items[position].id},")){
-                holder1.binding.recipeCardView.visibility = View.GONE
+                itemHolder.binding.recipeCardView.visibility = View.GONE
             }else {
-                holder1.binding.recipeCardView.visibility = View.VISIBLE
+                itemHolder.binding.recipeCardView.visibility = View.VISIBLE
             }
             val name = HtmlContentCleaner.htmlContentClearer(items[position].recipename)
-            holder1.binding.recipeNameTextView.text = name
+            itemHolder.binding.recipeNameTextView.text = name
             val imgUrl = items[position].imgurl
             activity?.let {
-                Glide.with(it).load(imgUrl).centerCrop().into(holder1.binding.recipeImageView)
+                Glide.with(it).load(imgUrl).centerCrop().into(itemHolder.binding.recipeImageView)
             }
             val duration = HtmlContentCleaner.htmlContentClearer(items[position].duration.trim())
-            holder1.binding.durationTextView.text = duration
+            itemHolder.binding.durationTextView.text = duration
             val favoritesCount = items[position].favcount
-            holder1.binding.favoritesTextView.text = favoritesCount
+            itemHolder.binding.favoritesTextView.text = favoritesCount
 
             // Every numeric id divisible by 20 is premium, so "40" is locked and "41" is not. A
             // non-numeric id falls back to 1 and is never locked.
             var lockValue = ((items[position].id.toIntOrNull() ?: 1) % 20 == 0)
             if (InitialValues.premiumUser == 0 && lockValue) {
-                holder1.binding.recipeLockImageView.visibility = View.VISIBLE
+                itemHolder.binding.recipeLockImageView.visibility = View.VISIBLE
             } else {
-                holder1.binding.recipeLockImageView.visibility = View.GONE
+                itemHolder.binding.recipeLockImageView.visibility = View.GONE
                 // Premium users and unlocked recipes are both cleared here, so the click listener
                 // below opens the detail page.
                 lockValue = false
             }
 
-            holder1.binding.recipeCardView.setOnClickListener {
+            itemHolder.binding.recipeCardView.setOnClickListener {
                 if (!lockValue) {
                     // An ad is shown before the detail page only when both context and activity
                     // exist. Otherwise the page opens directly.
@@ -118,16 +118,15 @@ class RelatedRecipesAdapter(private val activity: Activity?,
                 }
             }
         }else{
-            val holder1 = holder as ItemAdHolder
-            var adLoader: AdLoader? = null
+            val adItemHolder = holder as ItemAdHolder
             // A fresh native ad request is made every time this row is bound; its ad replaces and
             // destroys the row's last one. With no context, the row stays unfilled.
             if (context != null) {
-                adLoader = AdLoader.Builder(context, context.getString(R.string.native_ad_unit_content))
+                val adLoader = AdLoader.Builder(context, context.getString(R.string.native_ad_unit_content))
                     .forNativeAd { nativeAd ->
-                        holder1.nativeAd?.destroy()
-                        holder1.nativeAd = nativeAd
-                        populateNativeAdView(nativeAd, holder1.binding)
+                        adItemHolder.nativeAd?.destroy()
+                        adItemHolder.nativeAd = nativeAd
+                        populateNativeAdView(nativeAd, adItemHolder.binding)
                     }
                     .build()
                 val adRequest = AdRequest.Builder().build()
@@ -165,7 +164,7 @@ class RelatedRecipesAdapter(private val activity: Activity?,
         if (activity == null) return
         // The detail URL is built from the content server, a path resource, the recipe id and the
         // current language.
-        val url = InitialValues.contentServer + activity?.getString(R.string.hbrecipes2) +
+        val url = InitialValues.contentServer + activity.getString(R.string.hbrecipes2) +
                 "/commoncodes/searchdetails5.php?id=${items[itemPosition].id}&lang=" + InitialValues.lang
         val pageTitle = HtmlContentCleaner.htmlContentClearer(items[itemPosition].recipename)
 
@@ -173,7 +172,7 @@ class RelatedRecipesAdapter(private val activity: Activity?,
         intent.putExtra("url", url)
         intent.putExtra("id", items[itemPosition].id)
         intent.putExtra("pageTitle", pageTitle)
-        activity?.startActivity(intent)
+        activity.startActivity(intent)
     }
 
     class ItemHolder(val binding: ItemRelatedRecipeBinding) : RecyclerView.ViewHolder(binding.root)

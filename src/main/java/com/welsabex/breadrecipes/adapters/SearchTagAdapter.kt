@@ -27,14 +27,14 @@ class SearchTagAdapter(private val context: Context,
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val holder1 = holder as ItemHolder
+        val itemHolder = holder as ItemHolder
 
         // The tag text has '+' replaced with spaces for display only. The callback still receives
         // the original string.
         val text = items[position].replace('+', ' ')
-        holder1.binding.chip.text = text
+        itemHolder.binding.chip.text = text
 
-        holder1.binding.chip.setOnClickListener {
+        itemHolder.binding.chip.setOnClickListener {
             onItemClicked(items[position])
         }
 

@@ -30,7 +30,7 @@ class SearchVideoAdapter(private val context: Context,
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val holder1 = holder as ItemHolder
+        val itemHolder = holder as ItemHolder
 
         val item = items[position]
 
@@ -39,17 +39,16 @@ class SearchVideoAdapter(private val context: Context,
         // that were hidden before.
         if (InitialValues.blockedListVideo.contains("|${item.storyurl}|") ||
             InitialValues.blockedListChannel.contains("|${item.auther}|")){
-            holder1.binding.videoCardView.visibility = View.GONE
+            itemHolder.binding.videoCardView.visibility = View.GONE
         }else {
-            holder1.binding.videoCardView.visibility = View.VISIBLE
+            itemHolder.binding.videoCardView.visibility = View.VISIBLE
         }
 
         val storyTitle = HtmlContentCleaner.htmlContentClearer(items[position].storytitle)
-        HtmlContentCleaner.htmlContentClearer(items[position].auther)
-        holder1.binding.storyTitleTextView.text = storyTitle
-        Glide.with(context).load(item.storyimgurl).centerCrop().into(holder1.binding.videoThumbnailImageView)
+        itemHolder.binding.storyTitleTextView.text = storyTitle
+        Glide.with(context).load(item.storyimgurl).centerCrop().into(itemHolder.binding.videoThumbnailImageView)
 
-        holder1.binding.videoCardView.setOnClickListener{
+        itemHolder.binding.videoCardView.setOnClickListener{
             // The extras carry the raw title and author, not the cleaned display text.
             val intent = Intent(context, VideoPreviewActivity::class.java)
             intent.putExtra("storyurl", item.storyurl)

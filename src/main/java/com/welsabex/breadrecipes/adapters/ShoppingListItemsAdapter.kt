@@ -27,30 +27,30 @@ class ShoppingListItemsAdapter(private val context: Context,
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val holder1 = holder as ItemHolder
+        val itemHolder = holder as ItemHolder
 
         // The raw ingredient string is the key for the crossed-off lookup. The cleaned text below
         // is used only for display.
-        val item = items[position].ingredient.toString()
-        val itemWithStrikeThrough = HtmlContentCleaner.htmlContentClearer(items[position].ingredient)
-        holder1.binding.ingredientTextView.text = itemWithStrikeThrough
+        val ingredient = items[position].ingredient
+        val displayText = HtmlContentCleaner.htmlContentClearer(ingredient)
+        itemHolder.binding.ingredientTextView.text = displayText
 
         // A nonzero count means the ingredient is crossed off, so strike-through is added to the
         // existing flags.
-        if (InitialValues.db.countCrosstext(item) != 0) {
-            holder1.binding.ingredientTextView.paintFlags = holder1.binding.ingredientTextView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+        if (InitialValues.db.countCrosstext(ingredient) != 0) {
+            itemHolder.binding.ingredientTextView.paintFlags = itemHolder.binding.ingredientTextView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         }else{
             // Setting 0 clears every paint flag, so a recycled row drops any earlier
             // strike-through.
-            holder1.binding.ingredientTextView.paintFlags = 0
+            itemHolder.binding.ingredientTextView.paintFlags = 0
         }
 
-        holder1.binding.ingredientCardView.setOnClickListener {
+        itemHolder.binding.ingredientCardView.setOnClickListener {
             // The click and long-click handlers receive the whole list and the position, and act
             // on that entry.
             OtherFunctions.shoppingListIngredientOptions(context, items, position, shoppingListIngredientClickListener)
         }
-        holder1.binding.ingredientCardView.setOnLongClickListener{
+        itemHolder.binding.ingredientCardView.setOnLongClickListener{
             OtherFunctions.shoppingListIngredientOptionsLongClick(context, items, position, shoppingListIngredientClickListener)
             // Returning true consumes the long press, so the click listener does not also fire.
             true
