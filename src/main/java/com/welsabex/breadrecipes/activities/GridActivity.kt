@@ -60,9 +60,9 @@ class GridActivity : BaseActivity() {
     private fun jsonProcess(data: String) {
         gridDataList.clear()
         try {
-            val dats = JSONObject(data).getJSONArray("data")
-            for (i in 0 until dats.length()) {
-                val obj = dats.getJSONObject(i)
+            val dataArray = JSONObject(data).getJSONArray("data")
+            for (i in 0 until dataArray.length()) {
+                val obj = dataArray.getJSONObject(i)
                 gridDataList.add(GridData(obj.getString("id"), obj.getString("imgurl"), obj.getString("recipename"),
                     obj.getString("duration"), obj.getString("calories"), obj.getString("favcount")))
             }

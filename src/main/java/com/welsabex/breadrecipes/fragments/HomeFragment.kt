@@ -79,8 +79,7 @@ class HomeFragment : Fragment() {
                 }
             } else {
                 AdsHandling.showAd(requireContext(), requireActivity()) {
-                    // A duration of 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(requireContext(), getString(R.string.create_an_account_to_join_the_chef_community), 0).show()
+                    Toast.makeText(requireContext(), getString(R.string.create_an_account_to_join_the_chef_community), Toast.LENGTH_SHORT).show()
                     startActivity(Intent(requireContext(), AccountActivity::class.java))
                 }
             }
@@ -122,19 +121,19 @@ class HomeFragment : Fragment() {
             homeDataList.clear()
             carouselHomeDataList.clear()
             val root= JSONObject(data!!)
-            val dats:JSONArray=root.get("data") as JSONArray
+            val dataArray:JSONArray=root.get("data") as JSONArray
             val bannerArray:JSONArray=root.get("banner") as JSONArray
             val banner=bannerArray.get(0) as JSONObject
-            val bannerImage0=banner.get("img") as String
+            val bannerImageSource=banner.get("img") as String
             // Drops the last four characters (an extension such as ".jpg") and appends "1.webp",
             // e.g. "top/a.jpg" becomes "top/a1.webp". A name shorter than four characters throws.
-            val bannerImage = "${bannerImage0.substring(0,bannerImage0.length-4)}1.webp"
+            val bannerImage = "${bannerImageSource.substring(0,bannerImageSource.length-4)}1.webp"
             val bannerQsource= banner.get("idstring") as String
-            val bannerLang=banner.get("title") as String
+            val bannerTitle=banner.get("title") as String
             // Removes "%20" from the app name, e.g. "Bread%20Recipes" gives "BreadRecipes". Only
             // the new-recipes image URL uses this form; banner2 uses the raw name.
-            val breadrecipesforweight=getString(R.string.appname).replace("%20","")
-            val bannerModel=HomeData(bannerImage,bannerQsource,bannerLang)
+            val compactAppName=getString(R.string.appname).replace("%20","")
+            val bannerModel=HomeData(bannerImage,bannerQsource,bannerTitle)
             carouselHomeDataList.add(bannerModel)
             //banner2
             val bannerImage2="https://media-bucket.example/topimages/${getString(R.string.appname)}2.webp"
@@ -156,12 +155,12 @@ class HomeFragment : Fragment() {
                 )
             }
             //new recipes
-            carouselHomeDataList.add(HomeData("https://media-bucket.example/images/stories/${breadrecipesforweight}4.webp",
+            carouselHomeDataList.add(HomeData("https://media-bucket.example/images/stories/${compactAppName}4.webp",
                 "item5", getString(R.string.new_recipes)))
             // The range stops at length()-2, so the last entry of "data" is never added; an empty
             // or one-entry array adds nothing.
-            for (i in 0..dats.length()-2){
-                val obj:JSONObject= dats.get(i) as JSONObject
+            for (i in 0..dataArray.length()-2){
+                val obj:JSONObject= dataArray.get(i) as JSONObject
                 val source=obj.get("source") as String
                 val qsource=obj.get("qsource") as String
                 val lang=obj.get("lang") as String

@@ -34,13 +34,13 @@ class RecipeFinderFragment  : Fragment(), Interfaces.OnRecipeFinderItemClickList
     private var _binding: FragmentRecipeFinderBinding? = null
 
     private val binding get() = _binding!!
-    private val recipeFinderDataDataList = ArrayList<RecipeFinderData>()
-    private val chosenRecipeFinderDataDataList = ArrayList<RecipeFinderData>()
+    private val recipeFinderDataList = ArrayList<RecipeFinderData>()
+    private val chosenRecipeFinderDataList = ArrayList<RecipeFinderData>()
     /**
      * Assigned in showResult, which also installs the adapters that deliver the click callbacks.
      * Clicks therefore arrive only after it is set.
      */
-    lateinit var choosenAdapter:RecipeFinderChosenAdapter
+    lateinit var chosenAdapter:RecipeFinderChosenAdapter
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -87,17 +87,17 @@ class RecipeFinderFragment  : Fragment(), Interfaces.OnRecipeFinderItemClickList
 
         binding.findFAB.setOnClickListener {
 
-            if(chosenRecipeFinderDataDataList.isEmpty()){
+            if(chosenRecipeFinderDataList.isEmpty()){
                 Toast.makeText(requireContext(), getString(R.string.select_atleast_one), Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
 
             }
             var result = ""
             // Each ing is URL-encoded and followed by "|", so "tomato" and "egg" give "tomato|egg|".
-            for (i in chosenRecipeFinderDataDataList.indices) {
-                result += URLEncoder.encode(chosenRecipeFinderDataDataList[i].ing, "UTF-8") + "|"
+            for (i in chosenRecipeFinderDataList.indices) {
+                result += URLEncoder.encode(chosenRecipeFinderDataList[i].ing, "UTF-8") + "|"
             }
-            var urlnew =  InitialValues.contentServer+getString(R.string.hbrecipes2)+"/commoncodes/fridgeprocess2.php?obj="+result+"&lang="+InitialValues.lang
+            val urlnew =  InitialValues.contentServer+getString(R.string.hbrecipes2)+"/commoncodes/fridgeprocess2.php?obj="+result+"&lang="+InitialValues.lang
             // The grid is only opened from the ad callback.
             AdsHandling.showAd(requireContext(), requireActivity()) {   val intent = Intent(activity, GridActivity::class.java)
                 intent.putExtra("url", urlnew)
@@ -106,13 +106,11 @@ class RecipeFinderFragment  : Fragment(), Interfaces.OnRecipeFinderItemClickList
                 activity?.startActivity(intent)}
         }
 
-        val premium = InitialValues.premiumUser
-        if(premium==0){
+        if(InitialValues.premiumUser==0){
             if(OrientationChecker.isPortrait(requireContext())){
                 AdsFunctions.loadPortraitBanner(requireContext(), binding.adFrame, false, "top")
             }else{
-                val adSize = AdSize.LEADERBOARD
-                AdsFunctions.loadLandScapeBanner(requireContext(), binding.adFrame, adSize)
+                AdsFunctions.loadLandScapeBanner(requireContext(), binding.adFrame, AdSize.LEADERBOARD)
             }
 
         }
@@ -126,57 +124,57 @@ class RecipeFinderFragment  : Fragment(), Interfaces.OnRecipeFinderItemClickList
 
             // Cleared first because this runs twice, once for the cached copy and once for the
             // server reply. Without the clear, the rows would be appended twice.
-            recipeFinderDataDataList.clear()
+            recipeFinderDataList.clear()
 
             // A null response becomes the text "null", which fails to parse and is swallowed by
             // the catch below.
             val jObject = JSONObject(data.toString())
             val vegetables: JSONArray = jObject.get("vegetables") as JSONArray
             val fruits: JSONArray = jObject.get("fruits") as JSONArray
-            val non_veg: JSONArray = jObject.get("non-veg") as JSONArray
+            val nonVeg: JSONArray = jObject.get("non-veg") as JSONArray
             val other: JSONArray = jObject.get("other") as JSONArray
-            val preferneces: JSONArray = jObject.get("preference") as JSONArray
+            val preferences: JSONArray = jObject.get("preference") as JSONArray
             // The last entry of each category array is not shown
-            recipeFinderDataDataList.add(RecipeFinderData("title", "title", "title"))
+            recipeFinderDataList.add(RecipeFinderData("title", "title", "title"))
             // An array with zero or one entry adds no rows here, but its title row is still added.
             for (i in 0 until vegetables.length() - 1) {
                 val jsonObject = vegetables.get(i) as JSONObject
                 val ing = jsonObject.get("ing") as String
                 val langing = jsonObject.get("langing") as String
                 val imgURL = jsonObject.get("imgurl") as String
-                recipeFinderDataDataList.add(RecipeFinderData(ing, langing, imgURL))
+                recipeFinderDataList.add(RecipeFinderData(ing, langing, imgURL))
             }
-            recipeFinderDataDataList.add(RecipeFinderData("title", "title", "title"))
+            recipeFinderDataList.add(RecipeFinderData("title", "title", "title"))
             for (i in 0 until fruits.length() - 1) {
                 val jsonObject = fruits.get(i) as JSONObject
                 val ing = jsonObject.get("ing") as String
                 val langing = jsonObject.get("langing") as String
                 val imgURL = jsonObject.get("imgurl") as String
-                recipeFinderDataDataList.add(RecipeFinderData(ing, langing, imgURL))
+                recipeFinderDataList.add(RecipeFinderData(ing, langing, imgURL))
             }
-            recipeFinderDataDataList.add(RecipeFinderData("title", "title", "title"))
-            for (i in 0 until non_veg.length() - 1) {
-                val jsonObject = non_veg.get(i) as JSONObject
+            recipeFinderDataList.add(RecipeFinderData("title", "title", "title"))
+            for (i in 0 until nonVeg.length() - 1) {
+                val jsonObject = nonVeg.get(i) as JSONObject
                 val ing = jsonObject.get("ing") as String
                 val langing = jsonObject.get("langing") as String
                 val imgURL = jsonObject.get("imgurl") as String
-                recipeFinderDataDataList.add(RecipeFinderData(ing, langing, imgURL))
+                recipeFinderDataList.add(RecipeFinderData(ing, langing, imgURL))
             }
-            recipeFinderDataDataList.add(RecipeFinderData("title", "title", "title"))
+            recipeFinderDataList.add(RecipeFinderData("title", "title", "title"))
             for (i in 0 until other.length() - 1) {
                 val jsonObject = other.get(i) as JSONObject
                 val ing = jsonObject.get("ing") as String
                 val langing = jsonObject.get("langing") as String
                 val imgURL = jsonObject.get("imgurl") as String
-                recipeFinderDataDataList.add(RecipeFinderData(ing, langing, imgURL))
+                recipeFinderDataList.add(RecipeFinderData(ing, langing, imgURL))
             }
-            recipeFinderDataDataList.add(RecipeFinderData("title", "title", "title"))
-            for (i in 0 until preferneces.length() - 1) {
-                val jsonObject = preferneces.get(i) as JSONObject
+            recipeFinderDataList.add(RecipeFinderData("title", "title", "title"))
+            for (i in 0 until preferences.length() - 1) {
+                val jsonObject = preferences.get(i) as JSONObject
                 val ing = jsonObject.get("ing") as String
                 val langing = jsonObject.get("langing") as String
                 val imgURL = jsonObject.get("imgurl") as String
-                recipeFinderDataDataList.add(RecipeFinderData(ing, langing, imgURL))
+                recipeFinderDataList.add(RecipeFinderData(ing, langing, imgURL))
             }
 
         } catch (e: Exception) {
@@ -189,7 +187,7 @@ class RecipeFinderFragment  : Fragment(), Interfaces.OnRecipeFinderItemClickList
         val thirdcolumnSize = 8
         val colNo = resources.getInteger(R.integer.orientation)
         // Resource value 1–2 gives 4 columns, 3–4 gives 6, and anything else gives 8.
-        val concat_by = if (colNo in 1..2) {
+        val spanCount = if (colNo in 1..2) {
             firstcolumnSize
         } else if (colNo in 3..4) {
             secondcolumnSize
@@ -197,34 +195,34 @@ class RecipeFinderFragment  : Fragment(), Interfaces.OnRecipeFinderItemClickList
             thirdcolumnSize
         }
 
-        val layoutManager = GridLayoutManager(requireContext(), concat_by)
+        val layoutManager = GridLayoutManager(requireContext(), spanCount)
         // Section title rows span the full width
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 // Full width exactly on the title rows that jsonProcess adds, whatever the
                 // category sizes.
-                return if (recipeFinderDataDataList[position].ing == "title") concat_by else 1
+                return if (recipeFinderDataList[position].ing == "title") spanCount else 1
             }
         }
         binding.itemsRecyclerView.layoutManager = layoutManager
         val recipeFinderAdapter = RecipeFinderAdapter(
             requireContext(),
-            recipeFinderDataDataList,
+            recipeFinderDataList,
             this
         )
         binding.itemsRecyclerView.adapter = recipeFinderAdapter
         binding.contentLoadingProgressIndicator.visibility = View.GONE
 
-        val layoutManager2 = LinearLayoutManager(requireContext())
-        layoutManager2.orientation = LinearLayoutManager.HORIZONTAL;
-        binding.selectedItemsRecyclerView.layoutManager = layoutManager2
+        val selectedLayoutManager = LinearLayoutManager(requireContext())
+        selectedLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
+        binding.selectedItemsRecyclerView.layoutManager = selectedLayoutManager
 
-         choosenAdapter = RecipeFinderChosenAdapter(
+         chosenAdapter = RecipeFinderChosenAdapter(
             requireContext(),
-            chosenRecipeFinderDataDataList,
+            chosenRecipeFinderDataList,
             this
         )
-        binding.selectedItemsRecyclerView.adapter = choosenAdapter
+        binding.selectedItemsRecyclerView.adapter = chosenAdapter
     }
 
     override fun onRecipeFinderClick(position: Int) {
@@ -232,27 +230,27 @@ class RecipeFinderFragment  : Fragment(), Interfaces.OnRecipeFinderItemClickList
         binding.findFAB.visibility = View.VISIBLE
         // At most 5 ingredients can be chosen. The panel and button are shown even when the add is
         // refused.
-        if(chosenRecipeFinderDataDataList.size>=5){
+        if(chosenRecipeFinderDataList.size>=5){
             Toast.makeText(requireContext(), getString(R.string.cannot_add_more), Toast.LENGTH_SHORT).show()
             return
         }
         // Duplicates are matched by ing only.
-        for (data in chosenRecipeFinderDataDataList) {
-            if(data.ing ==  recipeFinderDataDataList[position].ing){
+        for (data in chosenRecipeFinderDataList) {
+            if(data.ing ==  recipeFinderDataList[position].ing){
                 Toast.makeText(requireContext(), getString(R.string.already_added), Toast.LENGTH_SHORT).show()
                 return
             }
         }
         // A new object is added, so the chosen list never shares items with the source list.
-        chosenRecipeFinderDataDataList.add(RecipeFinderData( recipeFinderDataDataList[position].ing,  recipeFinderDataDataList[position].langing,  recipeFinderDataDataList[position].imgurl))
-        choosenAdapter.notifyDataSetChanged()
+        chosenRecipeFinderDataList.add(RecipeFinderData( recipeFinderDataList[position].ing,  recipeFinderDataList[position].langing,  recipeFinderDataList[position].imgurl))
+        chosenAdapter.notifyDataSetChanged()
     }
 
     override fun onRecipeFinderSelectedItemClick(position: Int) {
-        chosenRecipeFinderDataDataList.removeAt(position)
-        choosenAdapter.notifyDataSetChanged()
+        chosenRecipeFinderDataList.removeAt(position)
+        chosenAdapter.notifyDataSetChanged()
         // The selection panel and find button stay visible only while something is chosen.
-        if(chosenRecipeFinderDataDataList.isEmpty()){
+        if(chosenRecipeFinderDataList.isEmpty()){
             binding.bottomRecyclerViewHolder.visibility = View.GONE
             binding.findFAB.visibility = View.GONE
         }

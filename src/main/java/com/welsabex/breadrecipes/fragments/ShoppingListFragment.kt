@@ -56,8 +56,8 @@ class ShoppingListFragment : Fragment(), Interfaces.OnShoppingListItemClickListe
         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
         binding.shoppingListRecyclerView.layoutManager = linearLayoutManager
         binding.addItemFAB.setOnClickListener {
-            context?.let { it1 ->
-                addIngredientToPersonalShoppingList(it1)
+            context?.let {
+                addIngredientToPersonalShoppingList(it)
             }
         }
 
@@ -121,10 +121,10 @@ class ShoppingListFragment : Fragment(), Interfaces.OnShoppingListItemClickListe
      */
     private fun addIngredientToPersonalShoppingList(context: Context)
     {
-        val bindingBS = DialogboxAddGroceryItemBinding.inflate(LayoutInflater.from(context))
+        val dialogBinding = DialogboxAddGroceryItemBinding.inflate(LayoutInflater.from(context))
         val dialog = MaterialAlertDialogBuilder(context)
             .setCancelable(true)
-            .setView(bindingBS.root)
+            .setView(dialogBinding.root)
             .create()
         val window = dialog.window
         if (window != null)
@@ -132,9 +132,9 @@ class ShoppingListFragment : Fragment(), Interfaces.OnShoppingListItemClickListe
             window.setDimAmount(0.5f)
         }
 
-        bindingBS.buttonSave.setOnClickListener {
+        dialogBinding.buttonSave.setOnClickListener {
             // Only an empty field is rejected; whitespace-only text passes the check.
-            if (bindingBS.itemEditText.text.toString().isEmpty())
+            if (dialogBinding.itemEditText.text.toString().isEmpty())
             {
                 Toast.makeText(context, getString(R.string.please_type_something), Toast.LENGTH_SHORT).show()
             }
@@ -142,7 +142,7 @@ class ShoppingListFragment : Fragment(), Interfaces.OnShoppingListItemClickListe
             {
                 // Every item typed here is stored under id "1" and the personal_shopping_list
                 // title.
-                InitialValues.db.addIngredient("1", getString(R.string.personal_shopping_list), bindingBS.itemEditText.text.toString())
+                InitialValues.db.addIngredient("1", getString(R.string.personal_shopping_list), dialogBinding.itemEditText.text.toString())
 
                 Snackbar.make(binding.main, getString(R.string.added_to_shopping_list), Snackbar.LENGTH_SHORT).show()
                 binding.emptyDataTextview.visibility = View.GONE

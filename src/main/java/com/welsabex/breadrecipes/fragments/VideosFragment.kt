@@ -27,7 +27,7 @@ import org.json.JSONObject
 class VideosFragment : Fragment() {
 
     private var _binding: FragmentVideosBinding? = null
-    private  val binding get() = _binding as FragmentVideosBinding
+    private  val binding get() = _binding!!
 
 
     private lateinit var urlString: String
@@ -36,7 +36,7 @@ class VideosFragment : Fragment() {
 
     private var videosDataList : ArrayList<VideoData> = ArrayList()
     private var videoAdapter : VideoAdapter ?= null
-    private var initialVideosDataList = 0
+    private var initialVideosCount = 0
 
     var isLoading = false
     var page = 0
@@ -49,8 +49,7 @@ class VideosFragment : Fragment() {
     ): View? {
 
         _binding = FragmentVideosBinding.inflate(inflater, container, false)
-        val root: View = binding.root
-        return root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?)
@@ -174,7 +173,7 @@ class VideosFragment : Fragment() {
     private fun jsonProcess(data: String) {
         try {
             // The old size is kept so showResult can notify just the range appended by this parse.
-            initialVideosDataList = videosDataList.size
+            initialVideosCount = videosDataList.size
             val jsonObject = JSONObject(data)
             val maindata: JSONArray = jsonObject.get("data") as JSONArray
             for (i in 0..<maindata.length()-1) {
@@ -185,10 +184,10 @@ class VideosFragment : Fragment() {
                 val storyDesc = jsonObj.get("storydesc") as String
                 val author = jsonObj.get("auther") as String
                 val authorImg = jsonObj.get("autherimg") as String
-                val data = VideoData(storyUrl, storyImgUrl, storyTitle, storyDesc, author, authorImg)
+                val video = VideoData(storyUrl, storyImgUrl, storyTitle, storyDesc, author, authorImg)
                 // Relies on VideoData equality, so parsing the same response again adds no rows.
-                if (!videosDataList.contains(data)) {
-                    videosDataList.add(data)
+                if (!videosDataList.contains(video)) {
+                    videosDataList.add(video)
                 }
             }
         } catch (e: Exception) {
@@ -206,9 +205,9 @@ class VideosFragment : Fragment() {
         {
             // Appended rows get a range-insert notification. When nothing was added, the adapter
             // is refreshed in place, so the list keeps its scroll position.
-            if(initialVideosDataList< videosDataList.size)
+            if(initialVideosCount< videosDataList.size)
             {
-                videoAdapter!!.notifyItemRangeInserted(initialVideosDataList, videosDataList.size - initialVideosDataList)
+                videoAdapter!!.notifyItemRangeInserted(initialVideosCount, videosDataList.size - initialVideosCount)
             }
             else
             {
