@@ -22,11 +22,11 @@ class StartScreenActivity : AppCompatActivity() {
         //Load variables from Shared Preferences
         val prefs = this.getSharedPreferences("pref", Context.MODE_PRIVATE)
         lang = prefs.getString("lang", "") ?: ""
-        val premiumUser: Int? = prefs.getInt("premiumuser", 0)
+        val premiumUser = prefs.getInt("premiumuser", 0)
 
         /*Refresh the 'contentServer' value from Firebase Remote Config
            at most once a week and store it in shared preferences */
-        val prefsEditor = this.getSharedPreferences("pref", Context.MODE_PRIVATE).edit()
+        val prefsEditor = prefs.edit()
         // Defaults to 0, so on first launch the week check always passes.
         val lastCheckServer = prefs.getLong("lastCheckServer", 0)
         // Firebase must be initialised before Firebase.remoteConfig is read.

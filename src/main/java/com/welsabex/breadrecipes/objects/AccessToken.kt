@@ -13,9 +13,8 @@ object AccessToken {
     // Generate the OAuth 2 access token using the service account
     fun getAccessToken(context: Context): String {
         return try {
-            context.getSharedPreferences("pref", Context.MODE_PRIVATE)
             // Load the encrypted service account JSON from remote config
-            var key =Firebase.remoteConfig.getString("notification_key")
+            val key =Firebase.remoteConfig.getString("notification_key")
             val jsonString = CryptoUtil.decrypt(key)
             val stream = ByteArrayInputStream(jsonString.toByteArray(StandardCharsets.UTF_8))
 

@@ -16,10 +16,10 @@ import com.google.android.gms.ads.AdView
 
 object AdsFunctions {
     fun adsBanner(context: Context , adFrame:FrameLayout){
-        var adSize = AdSize.getCurrentOrientationInlineAdaptiveBannerAdSize(context, 320)
-        var mAdView = AdView(context)
+        val adSize = AdSize.getCurrentOrientationInlineAdaptiveBannerAdSize(context, 320)
+        val mAdView = AdView(context)
         mAdView.adUnitId = context.getString(R.string.banner_ad_unit_id)
-        mAdView.adSize = adSize;
+        mAdView.adSize = adSize
         adFrame.addView(mAdView)
         adFrame.visibility = View.VISIBLE
         // Start loading the ad in the background.
@@ -28,7 +28,7 @@ object AdsFunctions {
     }
 
     fun loadPortraitBanner(context: Context, adFrame: FrameLayout, isCollapsible:Boolean=false, direction:String ="bottom") {
-        var mAdView = AdView(context)
+        val mAdView = AdView(context)
         mAdView.adUnitId = context.getString(R.string.banner_ad_unit_id)
         mAdView.adSize = adSize(context, adFrame)
         adFrame.addView(mAdView)
@@ -52,7 +52,7 @@ object AdsFunctions {
     }
 
     fun loadLandScapeBanner(context: Context, adFrame: FrameLayout,adSize: AdSize){
-        var mAdView = AdView(context)
+        val mAdView = AdView(context)
         mAdView.adUnitId = context.getString(R.string.banner_ad_unit_id)
         mAdView.adSize = adSize
         adFrame.addView(mAdView)

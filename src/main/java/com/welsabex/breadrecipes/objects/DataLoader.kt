@@ -63,7 +63,7 @@ object DataLoader {
         builder.setMessage(context.getString(R.string.please_connect_and_retry))
 
         // The empty listener still closes the dialog when tapped.
-        builder.setPositiveButton(context.getString(R.string.okay)) { dialog, which ->
+        builder.setPositiveButton(context.getString(R.string.okay)) { _, _ ->
         }
         builder.show()
     }

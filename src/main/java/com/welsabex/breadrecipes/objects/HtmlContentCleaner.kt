@@ -112,8 +112,6 @@ object HtmlContentCleaner {
             .replace("u2013".toRegex(), "-")
             .replace("u00e9".toRegex(), "é")
             .replace("u00e8".toRegex(), "è")
-            .replace("u2013".toRegex(), "-")
-            .replace("u2013".toRegex(), "-")
             //HTML tags
             .replace("<br >".toRegex(), "<br>")
             .replace("< br>".toRegex(), "<br>")

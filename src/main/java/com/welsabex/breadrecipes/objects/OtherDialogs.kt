@@ -30,8 +30,8 @@ object OtherDialogs {
             // The blocked recipe list is one string that starts and ends with ",". With nothing
             // stored it becomes ",42,", and then ",42,17,". Choosing this again appends the id a
             // second time.
-            var newREBSetting = prefs.getString("blockedListRecipe", ",") + recipeId + ","
-            prefsEditor.putString("blockedListRecipe", newREBSetting)
+            val newBlockedRecipes = prefs.getString("blockedListRecipe", ",") + recipeId + ","
+            prefsEditor.putString("blockedListRecipe", newBlockedRecipes)
             // commit writes synchronously, so the new list is saved before the restart below.
             prefsEditor.commit()
             reportDialogBoxSub(context, reportConfirm, true)
@@ -40,12 +40,12 @@ object OtherDialogs {
             reportDialogBoxSub(context, reportConfirm)
         }
         dialogView.radio4.setOnClickListener {
-            var newREBSetting = prefs.getString("blockedListRecipe", ",") + recipeId + ","
+            val newBlockedRecipes = prefs.getString("blockedListRecipe", ",") + recipeId + ","
             // Authors go in a separate list delimited by "|", built the same way. With nothing
             // stored it becomes "|a|", and then "|a|b|".
-            var newABSetting = prefs.getString("blockedListAuthor", "|") + author + "|"
-            prefsEditor.putString("blockedListRecipe", newREBSetting)
-            prefsEditor.putString("blockedListAuthor", newABSetting)
+            val newBlockedAuthors = prefs.getString("blockedListAuthor", "|") + author + "|"
+            prefsEditor.putString("blockedListRecipe", newBlockedRecipes)
+            prefsEditor.putString("blockedListAuthor", newBlockedAuthors)
             prefsEditor.commit()
             reportDialogBoxSub(context, reportConfirm, true)
         }

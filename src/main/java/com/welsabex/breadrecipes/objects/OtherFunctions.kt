@@ -86,12 +86,12 @@ object OtherFunctions {
                 R.id.share -> {
                     // Define the string to share
                     var listText =
-                        (if (items[position].id == "1") context.getString(R.string.personal_shopping_list) else items[position].recipename.toString()) +
+                        (if (items[position].id == "1") context.getString(R.string.personal_shopping_list) else items[position].recipename) +
                                 "\n_________\n" + "\n"
-                    val ingredients = InitialValues.db.getIngredients(items[position].id.toString())
+                    val ingredients = InitialValues.db.getIngredients(items[position].id)
                     for (ingre in ingredients) {
                         // Each ingredient is followed by a blank line.
-                        listText += "${ingre.ingredient}" + "\n\n"
+                        listText += ingre.ingredient + "\n\n"
                     }
                     listText += "\n\n" + context.getString(R.string.sharemsg) +
                             "\nhttps://play.google.com/store/apps/details?id=${context.getString(R.string.packagename)}"
@@ -209,9 +209,8 @@ object OtherFunctions {
         if (flag == 2) {
             binding.actionsCard.visibility = View.GONE
         }
-        var picUrl: String
         // This does the same rewrite as qualityProfilePhoto.
-        picUrl = if (picURL.contains("googleusercontent")) {
+        val picUrl = if (picURL.contains("googleusercontent")) {
             picURL.replace("=s96-c", "=s512-c")
         }else{
             picURL
@@ -320,7 +319,7 @@ object OtherFunctions {
     }
 
     fun aiUsed(context:Context){
-        val prefs = context.getSharedPreferences("pref", 0)
+        val prefs = context.getSharedPreferences("pref", Context.MODE_PRIVATE)
         val useCount = prefs.getInt("aiChatUseCount", 0)
         val editor = prefs.edit()
         // The increment is written with apply, which is asynchronous. A read straight after may
@@ -337,7 +336,7 @@ object OtherFunctions {
         val nowDay = now[Calendar.DAY_OF_MONTH]
         // New day: reset the usage counter (premium limits are daily too)
         if (lastUseDay != nowDay) {
-            val editor = context.getSharedPreferences("pref", 0).edit()
+            val editor = context.getSharedPreferences("pref", Context.MODE_PRIVATE).edit()
             editor.putInt("aiChatLastUseDay", nowDay)
             editor.putInt("aiChatUseCount", 0)
             editor.apply()

@@ -8,7 +8,6 @@ import android.widget.Toast
 import androidx.core.content.FileProvider
 import com.welsabex.breadrecipes.R
 import java.io.File
-import java.util.ArrayList
 
 object ShareBitmapWithText {
     fun shareBitmapWithText(
@@ -63,7 +62,7 @@ object ShareBitmapWithText {
         val stepsHeadline = context.getString(R.string.steps)
         val getMoreRecipesText = context.getString(R.string.get_more_recipes)
         val playStoreText = context.getString(R.string.packagename)
-        val fullMessage = "$recipeNameText" +
+        val fullMessage = recipeNameText +
                 "\n\n$ingredientsHeadline" +
                 "\n$ingredientsString" +
                 "\n\n$stepsHeadline" +
