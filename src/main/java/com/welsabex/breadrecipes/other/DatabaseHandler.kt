@@ -321,19 +321,19 @@ class DatabaseHandler(context: Context?): SQLiteOpenHelper(
         val selectQuery: String = "SELECT DISTINCT $KEY_ID2,$KEY_NAME2 FROM $TABLE_Shoppinglist ORDER BY $KEY_SID2 DESC"
         val cursor: Cursor = db.rawQuery(selectQuery,null)
 
-        val ingridientsTitleslist: ArrayList<ShoppingListTitleData> = arrayListOf()
+        val ingredientTitlesList: ArrayList<ShoppingListTitleData> = arrayListOf()
 
         if (cursor.moveToFirst()){
             do {
                 val rid:String= cursor.getString(0)
                 val rname:String= cursor.getString(1)
                 val title= ShoppingListTitleData(rid,rname)
-                ingridientsTitleslist.add(title)
+                ingredientTitlesList.add(title)
             } while (cursor.moveToNext())
         }
         cursor.close()
         db.close()
-        return ingridientsTitleslist
+        return ingredientTitlesList
     }
 
     @SuppressLint("Range")
@@ -343,7 +343,7 @@ class DatabaseHandler(context: Context?): SQLiteOpenHelper(
         val selectQuery: String = "SELECT $KEY_SID2,$KEY_ING2 FROM $TABLE_Shoppinglist WHERE $KEY_ID2= ?"
         val cursor: Cursor = db.rawQuery(selectQuery,arrayOf(id))
 
-        val ingridientslist: ArrayList<ShoppingListIngredientData> = arrayListOf()
+        val ingredientsList: ArrayList<ShoppingListIngredientData> = arrayListOf()
 
         if (cursor.moveToFirst()){
             do {
@@ -351,12 +351,12 @@ class DatabaseHandler(context: Context?): SQLiteOpenHelper(
                 val risid:Int= cursor.getString(0).toInt()
                 val ring:String= cursor.getString(1)
                 val ingredient= ShoppingListIngredientData(risid,ring)
-                ingridientslist.add(ingredient)
+                ingredientsList.add(ingredient)
             } while (cursor.moveToNext())
         }
         cursor.close()
         db.close()
-        return ingridientslist
+        return ingredientsList
     }
 
     fun deleteRecipeIngredients(id:String){
