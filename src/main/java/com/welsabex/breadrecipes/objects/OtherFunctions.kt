@@ -209,12 +209,7 @@ object OtherFunctions {
         if (flag == 2) {
             binding.actionsCard.visibility = View.GONE
         }
-        // This does the same rewrite as qualityProfilePhoto.
-        val picUrl = if (picURL.contains("googleusercontent")) {
-            picURL.replace("=s96-c", "=s512-c")
-        }else{
-            picURL
-        }
+        val picUrl = qualityProfilePhoto(picURL)
         Glide.with(context.applicationContext).load(picUrl).transition(DrawableTransitionOptions.withCrossFade()).centerCrop().into(binding.userImageView)
         binding.userNameTextView.text = userName
         // first() throws on an empty userId.
